@@ -1,0 +1,4 @@
+package com.library.android.widget;
+
+public final class R {
+}

@@ -1,0 +1,607 @@
+package com.valvirex.sdk.module;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.log.L;
+import android.os.Build;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.util.NetworkState;
+import android.util.SparseArray;
+import android.util.ThreadedHandler;
+
+import com.valvirex.module.call.data.CallInfo;
+import com.valvirex.module.call.data.CallSession;
+import com.valvirex.module.call.data.ContentStateInfo;
+import com.valvirex.module.call.data.Provision;
+import com.valvirex.module.call.data.RemoteUri;
+import com.valvirex.msg.Msg;
+import com.valvirex.msg.Rxbus;
+import com.valvirex.sdk.conference.ConferenceLauncher;
+import com.valvirex.sdk.module.config.ProfileInfo;
+import com.valvirex.sdk.module.content.ContentBitmapCache;
+import com.valvirex.sdk.module.content.ContentFrame;
+import com.valvirex.sdk.module.content.ContentListener;
+import com.valvirex.sdk.module.content.ContentRxProcessor;
+import com.valvirex.sdk.module.data.BaseUriInfo;
+import com.valvirex.sdk.module.data.UserDevice;
+import com.valvirex.sdk.module.data.UserProfile;
+import com.valvirex.util.Booleans;
+import com.valvirex.util.JsonUtil;
+
+import java.net.InetAddress;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.HandlerScheduler;
+import rx.schedulers.Schedulers;
+
+import vulture.module.call.CallModuleProcessor;
+import vulture.module.call.CallModuleProcessor$Callback;
+import vulture.module.call.ThreadValidator;
+import vulture.module.call.sdk.CallSdkJniListener;
+
+/**
+ * Call management. The call module work runs on the call module handler thread, driven by the
+ * messages received from the {@link Rxbus}.
+ *
+ * <p>{@link #isNotCallThread()} tells whether the current thread is not the call module thread.
+ */
+public class CallManager implements ContentListener, CallModuleProcessor$Callback {
+
+    private static final String TAG = "CallModule";
+
+    @Inject ConferenceLauncher conferenceLauncher;
+
+    private int currentCallIndex;
+    private Rxbus rxbus;
+    protected CallSdkJniListener jniListener;
+
+    /** the call module handler thread. */
+    private ThreadedHandler handler;
+
+    private CallModuleProcessor callProcessor;
+    private Context context;
+    private final ProfileInfo callConfig;
+    private boolean enableThreadValidator;
+
+    private final HandlerScheduler scheduler;
+
+    private ContentRxProcessor contentController;
+    private ObserverCallback observer;
+    private ContentBitmapCache contentBitmapCache;
+    private boolean dropPending = false;
+
+    @Inject
+    public CallManager(Context context, Rxbus rxbus, ProfileInfo config) {
+        this.context = context;
+        callConfig = config;
+        this.rxbus = rxbus;
+
+        handler = ThreadedHandler.create("CallModuleThread", 10);
+        ThreadValidator validator = enableThreadValidator ? this::isNotCallThread : null;
+
+        callProcessor =
+                new CallModuleProcessor(
+                        context,
+                        rxbus,
+                        validator,
+                        callConfig, this);
+        contentController = new ContentRxProcessor(this);
+        jniListener = new CallSdkJniListener(handler, callProcessor, rxbus);
+
+        contentBitmapCache = new ContentBitmapCache();
+
+        // Wraps the call module handler so that Rx work scheduled on it runs on the call module
+        // thread.
+        scheduler = HandlerScheduler.from(handler);
+
+        // Registered with the handler scheduler, so handleMessage always runs on the call module
+        // thread. interestedWhats must stay ascending for the bus's binary search to match.
+        rxbus.register(interestedWhats(), this::handleMessage, scheduler);
+        // Posted after register, so sticky events already held by the bus can be queued on this
+        // handler ahead of the SDK init.
+        handler.post(this::initCallStack);
+    }
+
+    final void initCallStack() {
+        callProcessor.initSdk();
+        callProcessor.initAudioModule();
+    }
+
+    public void updateContentCallId(long callId) {
+        contentController.setUserId(callId);
+    }
+
+    public void setObserver(ObserverCallback observer) {
+        this.observer = observer;
+    }
+
+    /**
+     * @return statistics after call started.
+     */
+    public String getStatistics() {
+        return callProcessor.getStatisticsInfo();
+    }
+
+    // ===============================================================================================
+    // call entry
+
+    public void setConferenceLauncher(ConferenceLauncher conferenceLauncher) {
+        this.conferenceLauncher = conferenceLauncher;
+    }
+
+    public void setEnableThreadValidator(boolean enableThreadValidator) {
+        this.enableThreadValidator = enableThreadValidator;
+    }
+
+    // ===============================================================================================
+
+    // ===============================================================================================
+    // rxbus handle
+
+    /** The message whats handled here, in ascending order. */
+    @NonNull
+    public static Integer[] interestedWhats() {
+        // Keep this array sorted ascending when adding a what. Otherwise the bus's binary search
+        // can miss messages without any error.
+        return new Integer[] {
+            1000, 2000, 2005, 3000, 3003, 3059, 3067, 3078, 3080, 3081, 3082, 3083, 3085, 3091, 3095,
+            3096, 4000, 4005, 4006, 4125, 5000
+        };
+    }
+
+    /**
+     * Dispatches bus messages on the call module thread. Each case casts obj to the type it
+     * expects, so a message posted with another type throws ClassCastException here.
+     */
+    public void handleMessage(Msg msg) {
+
+            switch (msg.what()) {
+
+                case 4005:
+
+                    callProcessor.onUnbind();
+                    break;
+
+                case 4125:
+                    callProcessor.setAudioFlowControl(msg.arg1());
+                    break;
+
+                case 3096:
+                    callProcessor.setLayoutForceTarget(msg.arg1());
+                    break;
+
+                case 3059:
+                case 3003:
+
+                    handleIncomingCall(msg);
+
+                    break;
+
+                case 3095:
+                    // Here arg1 is the call index and arg2 is the answer flag, the reverse of the
+                    // incoming call message.
+                    answerOrDrop(
+                            (CallInfo) msg.obj(), msg.arg1(), Booleans.i2b(msg.arg2()));
+                    break;
+
+                case 4000:
+                case 4006:
+                    updateProvision();
+                    break;
+
+                case 2005:
+                    // obj must be non-null for this what.
+                    callProcessor.onSignaling(msg.obj().toString());
+                    break;
+
+                case 3085:
+                    callProcessor.dropCurrentCall((String) msg.obj());
+
+                    break;
+
+                case 5000:
+                    callProcessor.requestMediaMute(
+                            currentCallIndex, Booleans.i2b(msg.arg1()), (String) msg.obj());
+                    break;
+
+                case 2000:
+
+                    InetAddress pushSocketAddress = null;
+                    // obj may be null; in that case no push address is passed on.
+                    if (msg.obj() != null) {
+                        pushSocketAddress = (InetAddress) msg.obj();
+                    }
+                    callProcessor.onPushStateChanged(
+                            Booleans.i2b(msg.arg1()), pushSocketAddress);
+
+                    break;
+
+                case 3091:
+
+                    boolean on = Booleans.i2b(msg.arg1());
+                    // Acts on currentCallIndex, which only makeCall and answering an incoming call
+                    // update.
+                    callProcessor.changeCallModule(currentCallIndex, on);
+                    break;
+
+                case 3000:
+
+                    makeCall(msg);
+                    break;
+
+                case 3082:
+                    callProcessor.dropCall(currentCallIndex, (String) msg.obj());
+                    break;
+
+                case 3083:
+                    showConferenceActivity(msg.arg1());
+                    break;
+
+                case 1000:
+                    NetworkState networkState = (NetworkState) msg.obj();
+                    callProcessor.onNetworkStateChanged(networkState);
+                    break;
+
+                case 3078:
+                    callProcessor.setContentSupport(Booleans.i2b(msg.arg1()));
+                    break;
+
+                case 3080:
+
+                    // Hands the call map to the io scheduler, so the observer callback never runs
+                    // on the call module thread.
+                    Observable.just((SparseArray<CallSession>) msg.obj())
+                            .observeOn(Schedulers.io())
+                            .subscribe(this::handleObserverChanged);
+                    break;
+
+                case 3081:
+
+                    // do nothing.
+                    break;
+
+                case 3067:
+
+                    handleContentState(msg);
+
+                    // falls through to the log below
+
+                default:
+                    L.d(TAG, "unHandle msg = " + msg.what());
+                    break;
+            }
+
+    }
+
+    private void handleContentState(Msg msg) {
+
+        ContentStateInfo state = (ContentStateInfo) msg.obj();
+
+        if ("CONTENT_STATE_IDLE".equals(state.getState())) {
+            L.i(TAG, "on content share stop");
+            rxbus.postSticky(Msg.obtain(3098));
+
+        } else if ("CONTENT_STATE_RECEIVING".equals(state.getState())) {
+            L.i(TAG, "on receiving content");
+            rxbus.postSticky(Msg.obtain(3097));
+
+        } else {
+            L.i(
+                    TAG,
+                    "ignore other content state, state is "
+                            + state.getState());
+        }
+
+        // Every state is forwarded, including the ones ignored above.
+        contentController.postStateInfo(state);
+    }
+
+    private void updateProvision() {
+
+        String accountId = callConfig.getAccountId();
+        String nemoAccount = callConfig.getNemoAccount();
+        long nemoId = callConfig.getNemoId();
+        long provisionVer = callConfig.getProvisionVersion();
+        Provision provision = new Provision(accountId, nemoAccount, nemoId, provisionVer);
+
+        provision.setDeviceType(callConfig.getDeviceType());
+
+        L.i(TAG, "updateProvision, device model:" + Build.MODEL);
+        if (TextUtils.equals(Build.MODEL, "B860AV1.1")) {
+
+            provision.setMaxResolutionTx("640_360");
+            provision.setMaxRecvVideo(1);
+        }
+
+        provision.setMaxFrameRateTx(callConfig.getMaxFrameRateTx());
+        provision.setMaxResolutionTx(callConfig.getMaxResolutionTx());
+        provision.setMaxFrameRateRx(callConfig.getMaxFrameRateRx());
+        provision.setMaxResolutionRx(callConfig.getMaxResolutionRx());
+        provision.setEnableIce(callConfig.isEnableIce());
+        provision.setEnableOpus(callConfig.isEnableOpus());
+        provision.setEnableMulti720P(callConfig.isEnableMulti720P());
+
+        callProcessor.onProvisionChanged(provision);
+    }
+
+    @Override
+    public void handleObserverChanged(SparseArray<CallSession> calls) {
+
+        if (observer != null) {
+
+            observer.onObserverChanged(calls);
+        }
+    }
+
+    @Override
+    public Drawable getContactAvatar(String remoteUri) {
+
+        Drawable d = null;
+        Resources res = context.getResources();
+
+        BaseUriInfo callInfo = null;
+        if (callInfo != null) {
+
+            String url = callInfo.url;
+
+        }
+
+        return d;
+    }
+
+    @Override
+    public void onFrame(ContentFrame frame, Bitmap[][] pictures) {
+
+        contentBitmapCache.update(frame, pictures);
+        // Sticky, so a subscriber registering later still receives the latest bitmaps; each frame
+        // replaces the previous entry.
+        rxbus.postSticky(Msg.obtain(3099, contentBitmapCache.getBitmaps()));
+
+        L.i(TAG, "on content bitmap ready, frame is  " + frame.toString());
+        L.i(TAG, "bit map matrix size is " + pictures.length);
+    }
+
+    @Override
+    public void onUnsupportedContent() {
+    }
+
+    private void makeCall(Msg msg) {
+        String n = (String) msg.obj();
+        Map<String, String> param = new HashMap<>();
+        String callNumber = callConfig.getCallerNumber();
+
+        // Keeps only the part after the first "-". For example, "86-1234" gives "1234", and a
+        // number without "-" gives index 0, so the whole number is kept.
+        int start = callNumber.indexOf("-") + 1;
+        L.i(TAG, "caller number is " + callConfig.getCallerNumber());
+        param.put("caller_number", callNumber.substring(start));
+
+        String extParams = JsonUtil.toJson(param);
+
+        // Later mute, drop and module changes target this index.
+        currentCallIndex = callProcessor.makeCall(n, extParams);
+    }
+
+    /** Add incoming call session */
+    final void addIncomingCallSession(Msg msg) {
+
+        CallInfo callInfo = (CallInfo) msg.obj();
+        callProcessor.addIncomingCallSession(msg.arg1(), callInfo);
+    }
+
+    private void handleIncomingCall(Msg msg) {
+
+        if (msg == null) {
+            return;
+        }
+
+        int callIndex = msg.arg1();
+        boolean isConferenceInvite = Booleans.i2b(msg.arg2());
+
+        // obj must be a non-null CallInfo; otherwise getRemoteURI below throws.
+        CallInfo inComingCallInfo = ((CallInfo) msg.obj());
+        String remoteURI = inComingCallInfo.getRemoteURI();
+
+        // Posted to the handler rather than run inline, so the session is added after this method
+        // returns. Because the drop and answer calls below are posted to the same handler later,
+        // they run after it in queue order.
+        Observable.just(msg)
+                .observeOn(HandlerScheduler.from(handler))
+                .subscribe(this::addIncomingCallSession);
+
+        L.e(TAG, "on incoming call info == " + inComingCallInfo);
+
+        boolean invisibleine = false, isPrivacy = false;
+        RemoteUri parser = new RemoteUri(remoteURI);
+
+        UserProfile profile = null;
+        UserDevice device = null;
+
+        boolean checkContact = profile != null || device != null;
+
+        if (profile != null && profile.privacy || device != null && device.privacy) {
+
+            isPrivacy = true;
+        }
+
+        if (profile != null && profile.hasObserverPermission) {
+            invisibleine = true;
+        }
+
+        // Read before the session posted above is added.
+        boolean isAlreadyInCall = callProcessor.isInMutualCall();
+        boolean isOutgoingMode = callProcessor.isOutgoing();
+        boolean allowStranger = callConfig.isAllowStranger();
+        boolean isObserverInvite =
+                "CallMode_Observed".equals(inComingCallInfo.getCallMode());
+
+        boolean isContentOnly =
+                "CallMode_ContentOnly".equals(inComingCallInfo.getCallMode());
+
+        L.i(
+                TAG,
+                "handleIncomingCallCheckResult status, callIndex:"
+                        + callIndex
+                        + ", isConferenceInvite:"
+                        + isConferenceInvite
+                        + ", checkContact:"
+                        + checkContact
+                        + ", checkPrivcacy:"
+                        + isPrivacy
+                        + ", isOutgoingMode:"
+                        + isOutgoingMode
+                        + ", allowStranger:"
+                        + allowStranger
+                        + ", isObserverCall:"
+                        + isObserverInvite
+                        + ", isAlreadyIncall:"
+                        + isAlreadyInCall
+                        + ", CallMode:"
+                        + inComingCallInfo.getCallMode());
+
+        // 如果主动呼出中收到邀请也会被drop掉
+        if (isOutgoingMode) {
+            Observable.just(msg.arg1())
+                    .observeOn(HandlerScheduler.from(handler))
+                    .subscribe(this::rejectAsBusy);
+            L.i(TAG, "handleIncomingCallCheckResult drop call because of isOutgoingMode.");
+        }
+        {
+
+            boolean dropObserverInvite = dropPending;
+
+            // A conference invite while already in a call is forwarded only for a known contact or
+            // when strangers are allowed; otherwise it is rejected with an authentication error.
+            if (isConferenceInvite && isAlreadyInCall) {
+
+                if (checkContact || allowStranger) {
+
+                    postIncomingCall(callIndex, inComingCallInfo, isConferenceInvite);
+
+                } else {
+
+                    Observable.just(msg.arg1())
+                            .observeOn(HandlerScheduler.from(handler))
+                            .subscribe(this::rejectAuthFailure);
+                    L.i(
+                            TAG,
+                            "handleIncomingCallCheckResult drop  conference invite call, because of Authentication Error. check result:"
+                                    + checkContact
+                                    + ", CallMode:"
+                                    + inComingCallInfo.getCallMode());
+                }
+
+            } else if (dropObserverInvite && checkContact && isPrivacy) {
+
+                if (!isObserverInvite) {
+
+                    showConferenceActivity(callIndex);
+                }
+
+                Observable.just(msg)
+                        .observeOn(HandlerScheduler.from(handler))
+                        .subscribe(this::answerIncomingCall);
+                L.i(TAG, "handleIncomingCallCheckResult drop call because of isOutgoingMode.");
+            } else if (!checkContact && !allowStranger
+                    || checkContact && !isPrivacy && isObserverInvite) {
+
+                Observable.just(msg.arg1())
+                        .observeOn(HandlerScheduler.from(handler))
+                        .subscribe(this::rejectAuthFailureConference);
+                L.i(
+                        TAG,
+                        "handleIncomingCallCheckResult drop call because of Authentication Error. check result:"
+                                + checkContact
+                                + ", CallMode:"
+                                + inComingCallInfo.getCallMode());
+
+            } else if (callProcessor.isOnReceivingIncomingCall()) {
+
+                // A second incoming call that arrives while one is still being received is
+                // rejected as busy.
+                Observable.just(msg.arg1())
+                        .observeOn(HandlerScheduler.from(handler))
+                        .subscribe(this::rejectBusyConference);
+                L.i(
+                        TAG,
+                        "handleIncomingCall drop call because is receiving a incoming call");
+            } else {
+
+                postIncomingCall(callIndex, inComingCallInfo, isConferenceInvite);
+            }
+        }
+    }
+
+    private void rejectAsBusy(Integer id) {
+
+        callProcessor.dropCall(id, "BUSY");
+    }
+
+    private void rejectAuthFailure(Integer id) {
+
+        callProcessor.dropCall(id, "AUTHENTICATION_ERROR");
+    }
+
+    private void answerIncomingCall(Msg msg) {
+
+        callProcessor.answerCall(msg.arg1(), (CallInfo) msg.obj());
+    }
+
+    private void rejectAuthFailureConference(Integer id) {
+
+        callProcessor.dropCall(id, "AUTHENTICATION_ERROR");
+    }
+
+    private void rejectBusyConference(Integer id) {
+
+        callProcessor.dropCall(id, "BUSY");
+    }
+
+    private void postIncomingCall(
+            int callIndex, CallInfo inComingCallInfo, boolean isConferenceInvite) {
+
+        // Note the argument order: arg1 is the invite flag and arg2 is the call index, swapped
+        // relative to the incoming call message. It is posted sticky, so a screen that registers
+        // later still receives the pending call.
+        rxbus.postSticky(
+                Msg.obtain(
+                        3094,
+                        Booleans.b2i(isConferenceInvite),
+                        callIndex,
+                        inComingCallInfo));
+    }
+
+    /** Operate to accept or reject a incoming call of SDK */
+    private void answerOrDrop(CallInfo callInfo, int callIndex, boolean isAnswer) {
+
+        if (isAnswer) {
+
+            currentCallIndex = callIndex;
+            callProcessor.answerCall(callIndex, callInfo);
+
+        } else {
+
+            callProcessor.dropCall(callIndex, "busy");
+        }
+    }
+
+    private void showConferenceActivity(int callIndex) {
+        L.i(TAG, "showConferenceActivity for " + callIndex);
+        // Without a launcher, only the log line is written and nothing is shown.
+        if (conferenceLauncher != null) conferenceLauncher.showConference(callIndex);
+    }
+
+    // ===============================================================================================
+
+    public boolean isNotCallThread() {
+        // Compares against the thread of the handler's looper, which is the call module thread.
+        return Thread.currentThread() != handler.getLooper().getThread();
+    }
+}

@@ -1,0 +1,7 @@
+package com.zennotec.android.conference.activity;
+
+/**
+ * Has no fields or methods.
+ */
+public class ConferenceRoom{
+}

@@ -1,0 +1,5 @@
+package com.zennotec.android.dzfylibrary;
+
+public final class R {
+
+}

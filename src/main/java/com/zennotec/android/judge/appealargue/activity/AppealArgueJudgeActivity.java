@@ -1,0 +1,147 @@
+package com.zennotec.android.judge.appealargue.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.library.android.widget.forward.http.asynchttp.AsyncHttpHelper;
+import com.library.android.widget.utils.WidgetConstantUtils;
+import com.loopj.android.http.RequestParams;
+import com.zennotec.android.conference.activity.Conference;
+import com.zennotec.android.dzfylibrary.appealargue.activity.AppealArgueActivity;
+import com.zennotec.android.dzfylibrary.appealargue.audio.MessageHelper;
+import com.zennotec.android.judge.appealargue.handler.CaseListHandler;
+import com.zennotec.android.judge.webapp.activity.WebappActivity;
+import com.zennotec.android.judgelogin.activity.LoginActivity;
+
+/**
+ * Judge-side screen. Each open* method starts WebappActivity with a "url" extra made of
+ * MessageHelper.getServerUrl() plus a fixed path.
+ */
+public class AppealArgueJudgeActivity extends AppealArgueActivity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+
+	}
+
+	/**
+	 * 登录页面
+	 */
+	@Override
+	protected void onLoginRequired() {
+		Intent intent = new Intent();
+		intent.setClass(AppealArgueJudgeActivity.this, LoginActivity.class);
+		startActivity(intent);
+	}
+
+	/**
+	 * 电子送达
+	 */
+	@Override
+	public void openDzsdMain() {
+		Intent intent = new Intent(AppealArgueJudgeActivity.this, WebappActivity.class);
+
+		intent.putExtra(
+				"url",
+				MessageHelper.getServerUrl() + "/dzsd/main");
+		startActivity(intent);
+	}
+
+	@Override
+	public void loadCaseList() {
+		// The handler needs this activity before the post, because its callbacks show toasts on it
+		// and success may call openAddLegalCost.
+		CaseListHandler handler = new CaseListHandler();
+		handler.setActivity(this);
+		// This request uses the backup base URL, not the server URL that the web pages below use.
+		String remoteUrl = WidgetConstantUtils.initBASE_BACKUP_URL();
+		String url = remoteUrl+"/sar/ssb-getAjlbList";
+		
+		
+		
+		RequestParams params = new RequestParams();
+		
+		// The model's topic title is sent as "ajah".
+		params.add("ajah", getModel().getTopicTitle());
+		AsyncHttpHelper.post(url, params, handler);
+	}
+
+	/**
+	 * 有话要说
+	 * 
+	 */
+	@Override
+	public void openYhyMain() {
+		Intent intent = new Intent();
+		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
+		intent.putExtra(
+				"url",
+				MessageHelper.getServerUrl()
+						+ "/yhy/yhyMain");
+
+		startActivity(intent);
+	}
+
+	@Override
+	public void onVoiceRecordCancel(String content) {
+		super.onVoiceRecordCancel(content);
+	}
+
+	/**
+	 * 案件信息
+	 */
+	@Override
+	public void openAjxx() {
+		Intent intent = new Intent();
+		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
+		intent.putExtra(
+				"url",
+				MessageHelper.getServerUrl()
+						+ "/sar/ssb-ajxx");
+
+		startActivity(intent);
+	}
+
+	/**
+	 * 证据交换
+	 */
+	@Override
+	public void openZjjhMain() {
+		Intent intent = new Intent();
+		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
+		intent.putExtra(
+				"url",
+				MessageHelper.getServerUrl()
+						+ "/zjjh/main");
+
+		startActivity(intent);
+	}
+
+	/**
+	 * 添加诉讼费
+	 */
+	public void openAddLegalCost() {
+		Intent intent = new Intent();
+		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
+		intent.putExtra(
+				"url",
+				MessageHelper.getServerUrl()
+						+ "/legalcost/ssbAddSsf");
+		startActivity(intent);
+
+	}
+	
+	/**
+	 * A finished recording opens a conference with the participants string as given; the super
+	 * implementation is not called.
+	 */
+	@Override
+	public void onVoiceRecordFinish(String participants) {
+		/* 开启会议 */
+		Intent intent = new Intent(this, Conference.class);
+		intent.putExtra("participants", participants);
+		startActivity(intent);
+	}
+
+}

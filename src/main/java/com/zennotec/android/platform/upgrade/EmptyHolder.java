@@ -1,0 +1,5 @@
+package com.zennotec.android.platform.upgrade;
+
+class EmptyHolder {
+
+}

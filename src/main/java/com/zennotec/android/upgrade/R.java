@@ -1,0 +1,4 @@
+package com.zennotec.android.upgrade;
+
+public final class R {
+}

@@ -1,0 +1,3 @@
+package com.zennotec.dzfy.mobile;
+
+public final class R {}
