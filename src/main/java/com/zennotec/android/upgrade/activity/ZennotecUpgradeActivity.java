@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.zennotec.android.upgrade.R$id;
-import com.zennotec.android.upgrade.R$layout;
+import com.zennotec.android.upgrade.R;
 
 public class ZennotecUpgradeActivity extends Activity {
 	
@@ -22,9 +21,9 @@ public class ZennotecUpgradeActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.zennotec_upgrade_dialog);
-		upgradeTV = (TextView) findViewById(R$id.upgradeTV);
-		upgradePB = (ProgressBar) findViewById(R$id.upgradePB);
+		setContentView(R.layout.zennotec_upgrade_dialog);
+		upgradeTV = (TextView) findViewById(R.id.upgradeTV);
+		upgradePB = (ProgressBar) findViewById(R.id.upgradePB);
 	}
 	
 	
