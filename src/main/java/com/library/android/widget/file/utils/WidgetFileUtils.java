@@ -12,7 +12,6 @@ import com.library.android.widget.basic.config.ConfigProperties;
 import com.library.android.widget.upgrade.log.WidgetLoger;
 import com.library.android.widget.utils.WidgetConstantUtils;
 import com.nostra13.universalimageloader.utils.StorageUtils;
-import com.zennotec.android.commons.io.FileUtils;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -609,11 +608,9 @@ public class WidgetFileUtils {
     public static void copyFile(String fileFrom, String fileTo) {  
         File src = new File(fileFrom);  
         File dest = new File(fileTo);  
-        try {  
-            FileUtils.copyFile(src, dest);  
-        } catch (IOException e) {  
+        if (!copyfile(src, dest, true)) {  
             // A failed copy is only logged, and the caller gets no signal.
-            WidgetLoger.e("FileUtils.copyFile", e);
+            WidgetLoger.e("copyFile", "failed: " + fileFrom);
         }  
     }
 }

@@ -1,0 +1,81 @@
+package com.library.android.widget.utils;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+
+/**
+ * The file path behind a Uri that a picker returns: file:// Uris, content:// media Uris, and the
+ * document Uris of Android 4.4 and later (external storage, downloads, media).
+ */
+public class WidgetAndroid44URIUtils {
+
+	public static String getPath(Context context, Uri uri) {
+		if (uri == null) {
+			return null;
+		}
+		if (DocumentsContract.isDocumentUri(context, uri)) {
+			String docId = DocumentsContract.getDocumentId(uri);
+			String authority = uri.getAuthority();
+			if ("com.android.externalstorage.documents".equals(authority)) {
+				String[] split = docId.split(":");
+				if ("primary".equalsIgnoreCase(split[0]) && split.length > 1) {
+					return Environment.getExternalStorageDirectory() + "/" + split[1];
+				}
+				return null;
+			}
+			if ("com.android.providers.downloads.documents".equals(authority)) {
+				if (docId.startsWith("raw:")) {
+					return docId.substring(4);
+				}
+				Uri contentUri = ContentUris.withAppendedId(
+						Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+				return getDataColumn(context, contentUri, null, null);
+			}
+			if ("com.android.providers.media.documents".equals(authority)) {
+				String[] split = docId.split(":");
+				Uri contentUri;
+				if ("image".equals(split[0])) {
+					contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+				} else if ("video".equals(split[0])) {
+					contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+				} else if ("audio".equals(split[0])) {
+					contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+				} else {
+					return null;
+				}
+				return getDataColumn(context, contentUri, "_id=?", new String[] { split[1] });
+			}
+			return null;
+		}
+		if ("content".equalsIgnoreCase(uri.getScheme())) {
+			return getDataColumn(context, uri, null, null);
+		}
+		if ("file".equalsIgnoreCase(uri.getScheme())) {
+			return uri.getPath();
+		}
+		return null;
+	}
+
+	private static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
+		String column = MediaStore.MediaColumns.DATA;
+		Cursor cursor = null;
+		try {
+			cursor = context.getContentResolver().query(uri, new String[] { column }, selection, selectionArgs, null);
+			if (cursor != null && cursor.moveToFirst()) {
+				return cursor.getString(cursor.getColumnIndexOrThrow(column));
+			}
+		} catch (Exception e) {
+			return null;
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
+		}
+		return null;
+	}
+}
