@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.library.android.widget.browser.XWebViewActivity;
 import com.library.android.widget.browser.webview.XWebViewClient;
-import com.zennotec.android.widget.error.ErrorActivity;
+import com.library.android.widget.error.activity.ErrorActivity;
 
 /**
  * @todo 设置WebViewClient，资源加载，拦截网页请求
