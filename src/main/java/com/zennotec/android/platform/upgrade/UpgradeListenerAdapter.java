@@ -1,8 +1,8 @@
 package com.zennotec.android.platform.upgrade;
 
 /**
- * Wraps the caller's listener. Every call is forwarded except onResult, which only stops and
- * unbinds the service.
+ * Wraps the caller's listener. Every call is forwarded; onResult also stops and unbinds the
+ * service.
  */
 class UpgradeListenerAdapter implements UpgradeListener {
 
@@ -28,6 +28,9 @@ class UpgradeListenerAdapter implements UpgradeListener {
             //停止服务并解除绑定
             owner.context.stopService(owner.serviceIntent);
             owner.context.unbindService(owner.serviceConnection);
+        }
+        if (listener != null) {
+            listener.onResult(success, message);
         }
     }
 
