@@ -117,7 +117,7 @@ public class ShellEndpoints {
 					Backend.json(exchange, "{\"data\":{\"data\":\""
 							+ new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + "\"}}");
 				} else if (path.endsWith("/cloudpush/getCloudMeetingUrl")) {
-					Backend.json(exchange, "{\"data\":{\"data\":\"" + Backend.url("/meeting") + "\"}}");
+					Backend.json(exchange, "{\"data\":{\"data\":\"" + Backend.BASE + "\"}}");
 				} else {
 					Backend.html(exchange, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path
 							+ "</title></head><body><h1>" + screenOf(path) + "</h1><p>" + path + "</p></body></html>");

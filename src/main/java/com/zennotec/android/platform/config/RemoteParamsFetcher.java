@@ -20,7 +20,6 @@ public class RemoteParamsFetcher {
 			String url = PlatformServerUrl.getServerUrl() + "/paramsApi.do?action=getParams";
 			TypedRequestParams params = new TypedRequestParams();
 			params.put("KEYS", key);
-			remoteParamValue = null; //未取到时不沿用上一个参数的值
 			HttpRequestHelper.postSync(url, params, new RemoteParamsCallback(key)); //同步抓取
 			value = remoteParamValue;
 		}

@@ -1,0 +1,43 @@
+package com.zennotec.android.platform.config;
+
+import static org.junit.Assert.assertEquals;
+
+import com.zennotec.android.commons.util.ConfigProperties2;
+import com.zennotec.android.commons.util.Preferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.Backend;
+import standin.ShellEndpoints;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // until DzfyApplication compiles
+public class RemoteParamsFetcherTest {
+
+	@Before
+	public void setUp() {
+		Backend.get();
+		Preferences.init(RuntimeEnvironment.getApplication());
+		ConfigProperties2.init(RuntimeEnvironment.getApplication());
+	}
+
+	@Test
+	public void readsAParameterFromThePlatformAndKeepsItInThePreferences() {
+		String key = "APP_PARTY_LOGIN_URL";
+		String url = ShellEndpoints.PARAMS.get(key);
+		assertEquals(url, RemoteParamsFetcher.getRemoteParam(key));
+		assertEquals(url, Preferences.getString(key));
+		// Read again, the cached value answers, not the platform.
+		ShellEndpoints.PARAMS.put(key, url + "/changed");
+		try {
+			assertEquals(url, RemoteParamsFetcher.getRemoteParam(key));
+		} finally {
+			ShellEndpoints.PARAMS.put(key, url);
+		}
+	}
+}
