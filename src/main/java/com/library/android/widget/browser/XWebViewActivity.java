@@ -1134,11 +1134,11 @@ public abstract class XWebViewActivity extends BasicActivity {
      */
     protected void removeHtmlEventListener(String url){
         
-        jsCallBack.getJsCallbackHtmlRemoveEventLisenter("backPress", url);
-        jsCallBack.getJsCallbackHtmlRemoveEventLisenter("settingPress", url);
-        jsCallBack.getJsCallbackHtmlRemoveEventLisenter("htmlResume", url);
-        jsCallBack.getJsCallbackHtmlRemoveEventLisenter("htmlStop", url);
-        jsCallBack.getJsCallbackHtmlRemoveEventLisenter("fileChoose", url);
+        mWebView.loadUrl(jsCallBack.getJsCallbackHtmlRemoveEventLisenter("backPress", url));
+        mWebView.loadUrl(jsCallBack.getJsCallbackHtmlRemoveEventLisenter("settingPress", url));
+        mWebView.loadUrl(jsCallBack.getJsCallbackHtmlRemoveEventLisenter("htmlResume", url));
+        mWebView.loadUrl(jsCallBack.getJsCallbackHtmlRemoveEventLisenter("htmlStop", url));
+        mWebView.loadUrl(jsCallBack.getJsCallbackHtmlRemoveEventLisenter("fileChoose", url));
         backPressMap.remove(url);
         htmlResumeMap.remove(url);
         htmlStopMap.remove(url);

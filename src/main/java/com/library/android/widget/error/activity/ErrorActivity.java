@@ -41,8 +41,9 @@ public class ErrorActivity extends XWebViewActivity {
 
 	@Override
 	public void customBackClick() {
-		super.customBackClick();
+		// The result is set first: super may finish the screen before it returns.
 		setResult(RESULT_OK, new Intent());
+		super.customBackClick();
 	}
 
 	@Override
