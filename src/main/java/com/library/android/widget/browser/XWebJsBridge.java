@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Base64;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.JavascriptInterface;
@@ -412,7 +413,7 @@ public class XWebJsBridge {
 
     @JavascriptInterface
     public void settingSetText(String color, String text, int size) {
-        xWebViewActivity.settingSetText(color, text, size);
+        xWebViewActivity.settingSetText(text, color, size);
     }
 
     @JavascriptInterface
@@ -422,22 +423,22 @@ public class XWebJsBridge {
 
     @JavascriptInterface
     public void titleSetText(String color, String text, int style) {
-        xWebViewActivity.titleSetText(color, text, style);
+        xWebViewActivity.titleSetText(text, color, style);
     }
 
     @JavascriptInterface
     public void homeSetText(String color, String text, int size) {
-        xWebViewActivity.homeSetText(color, text, size);
+        xWebViewActivity.homeSetText(text, color, size);
     }
 
     @JavascriptInterface
     public void homeSetIcon(boolean show) {
-        xWebViewActivity.homeSetIcon(0);
+        xWebViewActivity.homeSetIcon(show ? View.VISIBLE : View.GONE);
     }
 
     @JavascriptInterface
     public void homeSetLogo(boolean show) {
-        xWebViewActivity.homeSetLogo(0);
+        xWebViewActivity.homeSetLogo(show ? View.VISIBLE : View.GONE);
     }
 
     /**

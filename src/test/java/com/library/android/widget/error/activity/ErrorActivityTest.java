@@ -1,0 +1,63 @@
+package com.library.android.widget.error.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebViewClient;
+
+import com.library.android.widget.WidgetTestApplication;
+import com.library.android.widget.browser.XWebView;
+import com.library.android.widget.error.ErrorWebJsBridge;
+import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WidgetTestApplication.class) // until DzfyApplication compiles
+public class ErrorActivityTest {
+
+	@Test
+	public void aFailedLoadOpensTheErrorPageWhoseRetryReloadsThePage() {
+		String pageUrl = "http://127.0.0.1:18080/dzfy/party/case-list";
+		Intent start = new Intent(RuntimeEnvironment.getApplication(), DZFYWebActivity.class).putExtra("url", pageUrl);
+		DZFYWebActivity web = Robolectric.buildActivity(DZFYWebActivity.class, start).setup().get();
+		XWebView webView = web.getmXWebView();
+		assertEquals(pageUrl, shadowOf(webView).getLastLoadedUrl());
+
+		web.getxWebViewClient().onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "host not found", pageUrl);
+
+		ShadowActivity.IntentForResult opened = shadowOf(web).getNextStartedActivityForResult();
+		assertEquals(ErrorActivity.class.getName(), opened.intent.getComponent().getClassName());
+		assertEquals(100, opened.requestCode);
+
+		ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class, opened.intent).setup().get();
+		assertEquals("file:///android_asset/webapps/views/error/error.html",
+				shadowOf(error.getmXWebView()).getLastLoadedUrl());
+
+		// The page's retry button calls the bridge registered under JSCallJava.
+		ErrorWebJsBridge bridge = (ErrorWebJsBridge) shadowOf(error.getmXWebView()).getJavascriptInterface("JSCallJava");
+		bridge.refreshFailingUrl();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertTrue(error.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(error).getResultCode());
+
+		shadowOf(web).receiveResult(opened.intent, shadowOf(error).getResultCode(), shadowOf(error).getResultIntent());
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertFalse(web.isFinishing());
+		assertEquals(1, shadowOf(webView).getReloadInvocations());
+		assertEquals(pageUrl, webView.getUrl());
+	}
+}
