@@ -84,6 +84,10 @@ public class Conference extends BasicActivity {
 	public long startTime;
 	public String meetingId = "";
 	public String status = "";
+	/** The compere of the meeting, from the meeting info (ConferenceHandler case 6). */
+	public Participant compereInfo;
+	/** Set when the host's control broadcast hung this participant up. */
+	public boolean hangupByHost = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -453,7 +457,7 @@ public class Conference extends BasicActivity {
 				whatPasswordPassed, whatPasswordError);
 		// The shared request is overwritten in bizParam and both security fields on every call, so
 		// calls must not overlap.
-		String bizParam = ParamsBuilder.meetingNumberOnlyParams(inputPassword);
+		Object bizParam = ParamsBuilder.meetingNumberOnlyParams(inputPassword);
 		request.setBizParam(bizParam);
 		request.getSecurityInfo().setSessionId(sessionId);
 		request.getSecurityInfo().setSignature(signature);

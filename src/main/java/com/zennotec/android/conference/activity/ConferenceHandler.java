@@ -53,6 +53,11 @@ class ConferenceHandler extends Handler {
                 }
                 amembers = conference.notice.getParticipants();
                 conference.participants = conference.notice.getParticipants();
+                for (Participant member : amembers) {
+                    if ("compere".equals(member.getRole())) {
+                        conference.compereInfo = member;
+                    }
+                }
                 // Only the first participant flagged current is used; if none is flagged,
                 // participantId keeps its earlier value.
                 for (Participant member : amembers) {
@@ -121,10 +126,10 @@ class ConferenceHandler extends Handler {
             }
             break;
         case 4103:
-            conference.conferenceController.updateContentState((NemoSDKListener.ContentState) msg.obj);
+            conference.conferenceController.onContentStateChanged((NemoSDKListener.ContentState) msg.obj);
             break;
         case 4104:
-            conference.conferenceController.updateContentFrame((Bitmap) msg.obj);
+            conference.conferenceController.showContent((Bitmap) msg.obj);
             break;
         case 4105:
             // The video list reaches the controller on the main thread through RxJava.
@@ -135,7 +140,7 @@ class ConferenceHandler extends Handler {
         case 4102:
             // Disconnect while connecting opens VideoCloseActivity (request 6). On a first join it
             // broadcasts 4102; otherwise it leaves the meeting.
-            conference.conferenceController.onDisconnected();
+            conference.conferenceController.resetVideoView();
             if (conference.connecting) {
                 Intent activity = new Intent(conference, VideoCloseActivity.class);
                 conference.startActivityForResult(activity, 6);
@@ -189,12 +194,12 @@ class ConferenceHandler extends Handler {
             conference.finish();
             break;
         case 12288:
-            // Refreshes only while sharing; any exception from refreshSharing is logged so the
-            // handler keeps running.
+            // Hides the control bar only while it is visible; any exception from hideControls is
+            // logged so the handler keeps running.
             if (conference.conferenceController != null
-                    && conference.conferenceController.sharing) {
+                    && conference.conferenceController.visible) {
                 try {
-                    conference.conferenceController.refreshSharing();
+                    conference.conferenceController.hideControls();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -20,7 +20,7 @@ class LoadingDotsRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.actionContainer.removeAllViews();
+        activity.ll_progress.removeAllViews();
         for (int i = 0; i < 5; i++) {
             ImageView view = new ImageView(activity);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(20, 20);
@@ -31,7 +31,7 @@ class LoadingDotsRunnable implements Runnable {
             } else {
                 view.setImageResource(R.drawable.ic_sdcb_stop);
             }
-            activity.actionContainer.addView(view);
+            activity.ll_progress.addView(view);
         }
         frame++;
         // frame runs 0 to 5, so every sixth tick no dot is highlighted.

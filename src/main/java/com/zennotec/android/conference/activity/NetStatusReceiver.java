@@ -23,41 +23,41 @@ class NetStatusReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         int msg = intent.getIntExtra("msg", -1);
-        // Every broadcast stops polling and overwrites resultCode, including codes that fall to
+        // Every broadcast stops polling and overwrites code, including codes that fall to
         // default.
         activity.stopPolling();
-        activity.resultCode = msg;
+        activity.code = msg;
         switch (msg) {
         // 4101 closes the screen with the code as its result. The other codes swap the action area
         // for the reconnect layout.
         case 4101:
-            activity.setResult(activity.resultCode);
+            activity.setResult(activity.code);
             activity.finish();
             break;
         case 4098:
-            activity.statusView.setText("连接服务失败");
-            activity.actionContainer.removeAllViews();
+            activity.tv_content_progress.setText("连接服务失败");
+            activity.ll_progress.removeAllViews();
             View connectView = LayoutInflater.from(activity).inflate(R.layout.reconnect_layout, null);
-            activity.actionContainer.addView(connectView);
+            activity.ll_progress.addView(connectView);
             break;
         case 4097:
-            activity.statusView.setText("呼叫失败");
-            activity.actionContainer.removeAllViews();
+            activity.tv_content_progress.setText("呼叫失败");
+            activity.ll_progress.removeAllViews();
             View reconncetView = LayoutInflater.from(activity).inflate(R.layout.reconnect_layout, null);
-            activity.actionContainer.addView(reconncetView);
+            activity.ll_progress.addView(reconncetView);
             break;
         case 4102:
-            activity.statusView.setText("连接中断");
-            activity.actionContainer.removeAllViews();
+            activity.tv_content_progress.setText("连接中断");
+            activity.ll_progress.removeAllViews();
             View disconnectView = LayoutInflater.from(activity).inflate(R.layout.reconnect_layout, null);
-            activity.actionContainer.addView(disconnectView);
+            activity.ll_progress.addView(disconnectView);
             break;
         case 1:
             // Code 1 shows the sender's "reson" text as the status.
-            activity.statusView.setText(intent.getStringExtra("reson"));
-            activity.actionContainer.removeAllViews();
+            activity.tv_content_progress.setText(intent.getStringExtra("reson"));
+            activity.ll_progress.removeAllViews();
             View failView = LayoutInflater.from(activity).inflate(R.layout.reconnect_layout, null);
-            activity.actionContainer.addView(failView);
+            activity.ll_progress.addView(failView);
             break;
         default:
             break;

@@ -9,7 +9,7 @@ import com.library.android.widget.forward.http.asynchttp.AsyncHttpResponseJsonHa
 import org.apache.http.Header;
 
 /**
- * Relays a server state response as a local broadcast with the action "com.zennotec.conference".
+ * Relays a server state response as a local broadcast with the action "com.zennotec.conference.state".
  */
 public class StateBroadcastHandler extends AsyncHttpResponseJsonHandler {
 
@@ -36,7 +36,7 @@ public class StateBroadcastHandler extends AsyncHttpResponseJsonHandler {
 
 		JSONObject reserved = object.getJSONObject("reserved");
 
-		Intent intent = new Intent("com.zennotec.conference");
+		Intent intent = new Intent("com.zennotec.conference.state");
 
 		// Only 110, 111, 120 and 121 are copied. Any other value still broadcasts, but without an
 		// operationType extra.
@@ -57,8 +57,7 @@ public class StateBroadcastHandler extends AsyncHttpResponseJsonHandler {
 			break;
 		}
 
-		// The JSONObject goes in as a Serializable extra, not as a String.
-		intent.putExtra("reserved", reserved);
+		intent.putExtra("reserved", reserved == null ? null : reserved.toJSONString());
 		context.sendBroadcast(intent);
 	}
 

@@ -20,8 +20,8 @@ class CallModeClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		fragment.callMode = !fragment.callMode;
 		NemoSDK.getInstance().switchCallMode(fragment.callMode);
-		((Conference) fragment.getActivity()).controlHandler.removeMessages(12288);
-		((Conference) fragment.getActivity()).controlHandler.sendEmptyMessageDelayed(12288, 3 * 1000);
+		((Conference) fragment.getActivity()).handler.removeMessages(12288);
+		((Conference) fragment.getActivity()).handler.sendEmptyMessageDelayed(12288, 3 * 1000);
 
 	}
 

@@ -118,7 +118,7 @@ public class MeetingFragment extends Fragment {
 		meetingButton = (Button) view.findViewById(R.id.f_connect);
 		videoIcon = (ImageView) view.findViewById(R.id.f_mute);
 		titleView = (TextView) view.findViewById(R.id.f_title);
-		titleView.setText(((Conference) getActivity()).meetingTitle);
+		titleView.setText(((Conference) getActivity()).notice.getName());
 		videoView = (SimpleVideoView) view.findViewById(R.id.simple_video_view);
 		videoView.setmFragement(this);
 		contentView = (ImageView) view.findViewById(R.id.iv_content);
@@ -137,7 +137,7 @@ public class MeetingFragment extends Fragment {
 		}
 
 		// 延时3秒隐藏控制条
-		((Conference) getActivity()).controlHandler.sendEmptyMessageDelayed(12288, 3 * 1000);
+		((Conference) getActivity()).handler.sendEmptyMessageDelayed(12288, 3 * 1000);
 		bindClickListeners(view);
 		super.onViewCreated(view, savedInstanceState);
 	}
@@ -152,10 +152,10 @@ public class MeetingFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (((Conference) getActivity()).meetingState.equals("1")) {
+		if (((Conference) getActivity()).status.equals("1")) {
 			meetingStarted = false;
 			meetingButton.setText("开始");
-		} else if (((Conference) getActivity()).meetingState.equals("2")) {
+		} else if (((Conference) getActivity()).status.equals("2")) {
 
 			meetingStarted = true;
 			meetingButton.setText("结束");
@@ -269,8 +269,8 @@ public class MeetingFragment extends Fragment {
 		controlBar.setVisibility(View.VISIBLE);
 
 		// 延时3秒隐藏控制条
-		if (((Conference) getActivity()).controlHandler != null)
-			((Conference) getActivity()).controlHandler.sendEmptyMessageDelayed(12288, 3 * 1000);
+		if (((Conference) getActivity()).handler != null)
+			((Conference) getActivity()).handler.sendEmptyMessageDelayed(12288, 3 * 1000);
 	}
 
 	/**
@@ -292,8 +292,8 @@ public class MeetingFragment extends Fragment {
 		controlBar.startAnimation(anim);
 		controlBar.setVisibility(View.INVISIBLE);
 
-		if ((Conference) getActivity() != null && ((Conference) getActivity()).controlHandler.hasMessages(12288)) {
-			((Conference) getActivity()).controlHandler.removeMessages(12288);
+		if ((Conference) getActivity() != null && ((Conference) getActivity()).handler.hasMessages(12288)) {
+			((Conference) getActivity()).handler.removeMessages(12288);
 		}
 	}
 
@@ -336,8 +336,8 @@ public class MeetingFragment extends Fragment {
 		CodeResponseHandler handler1 = new CodeResponseHandler(handler, 0, 1);
 		Request.setVersion("1.0");
 		request.setBizParam(ParamsBuilder.meetingNumberParams(((Conference) getActivity()).meetingId));
-		request.getSecurityInfo().setSecurityId(((Conference) getActivity()).securityId);
-		request.getSecurityInfo().setSecurityKey(((Conference) getActivity()).securityKey);
+		request.getSecurityInfo().setSessionId(((Conference) getActivity()).sessionId);
+		request.getSecurityInfo().setSignature(((Conference) getActivity()).signature);
 		MeetingApi.startMeeting(request, handler1);
 	}
 
@@ -348,8 +348,8 @@ public class MeetingFragment extends Fragment {
 		ResultNotifyHandler handler1 = new ResultNotifyHandler(handler, 2, 3);
 		Request.setVersion("1.0");
 		request.setBizParam(ParamsBuilder.meetingNumberParams(((Conference) getActivity()).meetingId));
-		request.getSecurityInfo().setSecurityId(((Conference) getActivity()).securityId);
-		request.getSecurityInfo().setSecurityKey(((Conference) getActivity()).securityKey);
+		request.getSecurityInfo().setSessionId(((Conference) getActivity()).sessionId);
+		request.getSecurityInfo().setSignature(((Conference) getActivity()).signature);
 		MeetingApi.finishMeeting(request, handler1);
 	}
 

@@ -26,8 +26,8 @@ class MicClickListener implements View.OnClickListener {
 			fragment.micButton.setBackgroundResource(R.drawable.valvirex_micro_self_muted);
 			fragment.micOn = true;
 		}
-		((Conference) fragment.getActivity()).controlHandler.removeMessages(12288);
-		((Conference) fragment.getActivity()).controlHandler.sendEmptyMessageDelayed(12288, 3 * 1000);
+		((Conference) fragment.getActivity()).handler.removeMessages(12288);
+		((Conference) fragment.getActivity()).handler.sendEmptyMessageDelayed(12288, 3 * 1000);
 		NemoSDK.getInstance().enableMic(fragment.micOn);
 	}
 }

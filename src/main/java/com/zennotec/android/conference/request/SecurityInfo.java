@@ -15,5 +15,13 @@ public class SecurityInfo {
 	public void setSignature(String signature){
 		this.signature = signature;
 	}
+
+	public String getSessionId() {
+		return sessionId;
+	}
+
+	public String getSignature() {
+		return signature;
+	}
 	
 }
