@@ -44,11 +44,11 @@ class IaSlideDownAnimationListener implements Animation.AnimationListener {
             fragment.fileLayout.setVisibility(View.GONE);
             fragment.contentEdit.requestFocus();
             fragment.changeKeyboardButton.setClickable(true);
-            fragment.callback.onAudioLayoutHidden();
+            fragment.callback.onVoicePanelHidden();
         } else {
             fragment.keyboardLayout.setVisibility(View.GONE);
             fragment.changeAudioButton.setClickable(true);
-            fragment.callback.onKeyboardLayoutHidden();
+            fragment.callback.onInputPanelHidden();
         }
     }
 

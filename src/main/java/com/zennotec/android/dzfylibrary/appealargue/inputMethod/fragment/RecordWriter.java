@@ -45,7 +45,7 @@ class RecordWriter implements Runnable {
                 // loop below writes nothing.
                 readCount = recorder.recorder.read(recorder.buffer, 0,
                         recorder.buffer.length);
-                shorts = recorder.converter.toShorts(recorder.buffer);
+                shorts = recorder.converter.toShortArray(recorder.buffer);
                 for (int i = 0; i < readCount; i++) {
                     baos.write(recorder.buffer[i]);
                 }

@@ -41,11 +41,11 @@ class SlideDownAnimationListener implements Animation.AnimationListener {
             fragment.fileLayout.setVisibility(View.GONE);
             fragment.contentEditText.requestFocus();
             fragment.changeKeyboardButton.setClickable(true);
-            fragment.listener.onAudioLayoutHidden();
+            fragment.listener.onInputPanelOpened();
         } else {
             fragment.keyboardLayout.setVisibility(View.GONE);
             fragment.changeAudioButton.setClickable(true);
-            fragment.listener.onKeyboardLayoutHidden();
+            fragment.listener.onInputPanelClosed();
         }
     }
 }

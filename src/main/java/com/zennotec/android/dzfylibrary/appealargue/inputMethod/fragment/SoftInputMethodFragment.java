@@ -166,7 +166,7 @@ public class SoftInputMethodFragment extends Fragment
             fileLayout.setVisibility(View.GONE);
         }else{
             // The listener is notified before the soft keyboard is hidden and the panel appears.
-            listener.onFilePanelShow();
+            listener.onMorePanelOpened();
             WidgetKeyBoardUtils.hide(activity, contentEditText);
             fileLayout.setVisibility(View.VISIBLE);
         }
@@ -176,7 +176,7 @@ public class SoftInputMethodFragment extends Fragment
         if(audioTextLayout.getVisibility()== View.VISIBLE){
             audioTextLayout.setVisibility(View.GONE);
         }else{
-            listener.onAudioTextPanelShow();
+            listener.onEmojiPanelOpened();
             WidgetKeyBoardUtils.hide(activity,contentEditText);
             // focusLayout is hidden while the audio text panel is open. showKeyboardLayout makes
             // it visible again.
@@ -568,7 +568,7 @@ public class SoftInputMethodFragment extends Fragment
             String filePath = audioRecorder.stopRecordingAndSave();
             recordButton.setBackgroundResource(R.drawable.soft_audio_btn_pressed);
             WidgetLoger.i(logTag, "录音路径" + filePath);
-            listener.onRecordStart(filePath);
+            listener.onVoiceRecorded(filePath);
         }
     }
 
@@ -590,7 +590,7 @@ public class SoftInputMethodFragment extends Fragment
      */
     public void onRecordFinished(int length) {
         WidgetLoger.i(logTag, "录音秒数" + length);
-        listener.onRecordFinish(String.valueOf(length));
+        listener.onVoiceRecordEnd(String.valueOf(length));
         recordButton.setBackgroundResource(R.drawable.soft_audio_btn);
     }
 
@@ -599,7 +599,7 @@ public class SoftInputMethodFragment extends Fragment
      */
     public void cancelRecording() {
         WidgetLoger.i(logTag, "录音取消");
-        listener.onRecordCancel();
+        listener.cancelVoiceRecord();
         recordButton.setBackgroundResource(R.drawable.soft_audio_btn);
     }
 
@@ -629,7 +629,7 @@ public class SoftInputMethodFragment extends Fragment
             fileEntity.setPath(filePath);
             // Photos are always sent with MIME type 1 and duration 0.
             fileEntity.setMimeType(1);
-            listener.sendFile(fileEntity);
+            listener.sendFileMessage(fileEntity);
 
 
         }
@@ -655,7 +655,7 @@ public class SoftInputMethodFragment extends Fragment
                     fileEntity.setSize(sizeKB);
                     fileEntity.setPath(path);
                     fileEntity.setMimeType(mType);
-                    listener.sendFile(fileEntity);
+                    listener.sendFileMessage(fileEntity);
                     break;
             }
         }
@@ -669,7 +669,7 @@ public class SoftInputMethodFragment extends Fragment
         contentEditText.setText("");
         audioContentEditText.setText("");
         audioContentEditText.setHint("长按录音图标开始识别...");
-        listener.sendText(content);
+        listener.sendTextMessage(content);
     }
 
     public void playRecording(String filePath) {
@@ -682,7 +682,7 @@ public class SoftInputMethodFragment extends Fragment
 
     public void onPlayEnd() {
         WidgetLoger.i(logTag, "播放录音结束");
-        listener.onPlayEnd();
+        listener.stopAudioPlayback();
     }
 
     public void onPlayError(Exception ex) {
@@ -858,7 +858,7 @@ public class SoftInputMethodFragment extends Fragment
         // This is the only listener call guarded against null. Focus can change before setListener
         // is called.
         if (this.listener != null) {
-            listener.onInputFocusChange(v, hasFocus);
+            listener.onContentFocusChanged(v, hasFocus);
         }
     }
 
@@ -930,7 +930,7 @@ public class SoftInputMethodFragment extends Fragment
         switch (statusCode){
             case 201:
                 if(speechSession.isListening()){
-                    listener.onSpeechFailed();
+                    listener.onUiRefresh();
                 }
                 speechSession.onError("onFailed", new Exception(msg));
                 break;
@@ -949,7 +949,7 @@ public class SoftInputMethodFragment extends Fragment
                 this.audioContentEditText.post(new InsertTextTask(this, txt,type));
             }else if(speechSession.getState() == 2){
                 //发言界面
-                listener.onSpeechResult(txt,type);
+                listener.showPlaybackUpdate(txt,type);
             }
         }
     }

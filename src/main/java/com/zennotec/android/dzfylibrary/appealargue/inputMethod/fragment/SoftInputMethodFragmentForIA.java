@@ -116,7 +116,7 @@ public class SoftInputMethodFragmentForIA extends Fragment
     /**
      * 输入板回调接口
      */
-    public SoftInputCallback callback;
+    public SoftInputCallbackForIA callback;
     private View rootView;
     VoiceInputController recognizer;
 
@@ -176,7 +176,7 @@ public class SoftInputMethodFragmentForIA extends Fragment
             fileLayout.setVisibility(View.GONE);
         } else {
             // 通知宿主文件框即将打开
-            callback.onFileOpening();
+            callback.onInputPanelShown();
             // 隐藏软键盘
             WidgetKeyBoardUtils.hide(activity, contentEdit);
             fileLayout.setVisibility(View.VISIBLE);
@@ -240,10 +240,10 @@ public class SoftInputMethodFragmentForIA extends Fragment
                         audioView.getStrengthOfSliding());
                 if (deltaY > alphaDiff) {
                     audioView.showCancelTip();
-                    this.callback.onCancelRecord();
+                    this.callback.onVoiceButtonHeld();
                 } else if (deltaY < 0 - alphaDiff) {
                     audioView.hideCancelTip();
-                    this.callback.onResumeRecord();
+                    this.callback.onVoiceButtonHoldEnd();
                 }
                 startY = event.getY();
             }
@@ -270,7 +270,7 @@ public class SoftInputMethodFragmentForIA extends Fragment
             audioView.show();
             audioButton.setText("松开结束");
             audioButton.setBackgroundResource(R.drawable.audio_input_button_pressed);
-            this.callback.onRecordStart();
+            this.callback.onVoiceInputStart();
 
             recognizer.setKeepElapsed(false);
             if(!recognizer.isListening()){
@@ -287,7 +287,7 @@ public class SoftInputMethodFragmentForIA extends Fragment
         audioButton.setText("按住说话");
         audioButton.setBackgroundResource(R.drawable.audio_input_button);
         audioView.stop();
-        this.callback.onRecordEnd();
+        this.callback.onVoiceButtonReleased();
         final Handler handler = new Handler();
         // Recognition is stopped by StopRecognitionTask one second after the popup closes and the
         // button resets.
@@ -301,7 +301,7 @@ public class SoftInputMethodFragmentForIA extends Fragment
         audioView.stop();
         audioButton.setText("按住说话");
         audioButton.setBackgroundResource(R.drawable.audio_input_button);
-        this.callback.onCancelRecord();
+        this.callback.onVoiceButtonHeld();
         if (recognizer.isListening()) {
             // Reset only while listening.
             recognizer.resetOnUiThread();
@@ -452,7 +452,7 @@ public class SoftInputMethodFragmentForIA extends Fragment
     /**
      * 设置回调信息
      */
-    public void setCallback(SoftInputCallback callback) {
+    public void setCallback(SoftInputCallbackForIA callback) {
         this.callback = callback;
     }
 
@@ -547,7 +547,7 @@ public class SoftInputMethodFragmentForIA extends Fragment
         this.contentEdit.setText("");
 
         // 回调宿主
-        this.callback.onTextSubmit(content);
+        this.callback.sendTextMessage(content);
     }
 
     /**
@@ -584,13 +584,13 @@ public class SoftInputMethodFragmentForIA extends Fragment
         } else if (id == R.id.riskAssessmentIB) {
             callback.onRiskAssessmentClick();
         } else if (id == R.id.systemUseButton) {
-            callback.onSystemUseClick();
+            callback.onSystemUsageClick();
         } else if (id == R.id.proceedingButton) {
-            callback.onProceedingClick();
+            callback.onLitigationProcedureClick();
         } else if (id == R.id.caseProgressButton) {
             callback.onCaseProgressClick();
         } else if (id == R.id.humanisticConcernButton) {
-            callback.onHumanisticConcernClick();
+            callback.onHumanCareClick();
         }
     }
 
@@ -640,7 +640,7 @@ public class SoftInputMethodFragmentForIA extends Fragment
     	// Focus changes can arrive before setCallback, so a null callback is tolerated here. Other
     	// callback uses assume it is set.
     	if(this.callback != null)
-            this.callback.onFocusChanged(v, hasFocus);
+            this.callback.onInputFocusChanged(v, hasFocus);
     }
 
     /**
@@ -684,7 +684,7 @@ public class SoftInputMethodFragmentForIA extends Fragment
                     "语音识别调用错误",
                     message);
             if (recognizer.isListening()) {
-                callback.onRecognitionError();
+                callback.showVoiceFailToast();
                 // runOnUiThread runs the task at once on the main thread and posts it from any
                 // other thread.
                 activity.runOnUiThread(new DelayedLayoutTask(this));
@@ -700,7 +700,7 @@ public class SoftInputMethodFragmentForIA extends Fragment
         // A null result counts as a recognition error.
         if (arg0 == null) {
             if (recognizer.isListening()) {
-                callback.onRecognitionError();
+                callback.showVoiceFailToast();
                 activity.runOnUiThread(new DelayedRefreshTask(this));
             }
             recognizer.onError(
@@ -709,7 +709,7 @@ public class SoftInputMethodFragmentForIA extends Fragment
         } else {
             // Results are forwarded only while getState() returns 1. Others are dropped.
             if (recognizer.getState() == 1)
-                callback.onRecordResult(arg0, arg1);
+                callback.appendVoiceText(arg0, arg1);
         }
     }
 }
