@@ -160,7 +160,7 @@ public class AppealArgueActivity extends SoftInputMethodActivity implements
 			this.registerReceiver(receiver, mobileMessageFilter);
 
 			// 监听语音条
-			TextAppendRunnable.bindActivity((BasicActivity) this);
+			fragment.setActivity((BasicActivity) this);
 		}
 	}
 
@@ -216,7 +216,7 @@ public class AppealArgueActivity extends SoftInputMethodActivity implements
 	protected void initViews() {
 
 		initNavigationBar();
-		super.initSoftInputLayout(R.id.softInputMethodFL);
+		super.addFragment(R.id.softInputMethodFL);
 
 		rootLayout = (LinearResizeLayout) findViewById(R.id.rootViewLRL);
 		messageList = (PullListView) findViewById(R.id.appealArguePLV);
@@ -243,8 +243,8 @@ public class AppealArgueActivity extends SoftInputMethodActivity implements
 
 	@Override
 	public void onBackPressed() {
-		String first = TextAppendRunnable.getFirstText() ;
-		String second = TextAppendRunnable.getSecondText() ;
+		String first = fragment.getContentText() ;
+		String second = fragment.getAudioText() ;
 		// 如果输入框是空的退出前不提示
 		if(StringUtils.isBlank(first) && StringUtils.isBlank(second)){
 			superOnBackPressed();
@@ -333,13 +333,13 @@ public class AppealArgueActivity extends SoftInputMethodActivity implements
 	// 播放录音文件
 	public void playAudioFile(String filePath, AnimationDrawable anim) {
 		/* 记录上一个语音消息的动画 */
-		if (TextAppendRunnable.isPlaying()) {
+		if (fragment.isAudioPlaying()) {
 			lastAnim = currentAnim;
 			currentAnim = anim;
 		} else {
 			currentAnim = anim;
 		}
-		TextAppendRunnable.playAudio(filePath);
+		fragment.playRecording(filePath);
 	}
 
 	@Override
@@ -932,14 +932,14 @@ public class AppealArgueActivity extends SoftInputMethodActivity implements
 	 * @param max
 	 */
 	public void updateUploadProgress(int progress, int max){
-		TextAppendRunnable.updateProgress(progress, max);
+		fragment.updateToolIcon(progress, max);
 	}
 	/**
 	 * 播放文件
 	 * @param path
 	 */
 	public void playVoice(String path){
-		TextAppendRunnable.playVoiceFile(path);
+		fragment.setSpeechMessage(path);
 	}
 
 	@Override

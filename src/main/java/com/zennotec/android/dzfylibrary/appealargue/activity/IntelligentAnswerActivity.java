@@ -36,7 +36,7 @@ import org.apache.commons.lang.StringUtils;
  * Chat screen for the intelligent assistant. The float ball is hidden while the screen is resumed
  * and shown again in finish, with the "shouldHideFloat" setting kept in step.
  */
-public class IntelligentAnswerActivity extends SoftInputMethodActivityForIA implements
+public abstract class IntelligentAnswerActivity extends SoftInputMethodActivityForIA implements
 		OnClickListener {
 
 	private ChatMessageList msgStore;
@@ -81,7 +81,7 @@ public class IntelligentAnswerActivity extends SoftInputMethodActivityForIA impl
 		baseUrl = MessageHelper.getBaseUrl();
 		AppealHttp.initClient();
 		initViews();
-		softInput.bind(this);
+		fragment.setActivity(this);
 		String helloMessage = "您好，我是智能助手小包，遇到问题可以找我咨询呦，您可以对我说这些：\n\n如何立案\n\n怎么进行网上交费\n\n关于自主立案的流程";
 		// The greeting is added only to the local list as a received message and is never sent to
 		// the server.
@@ -108,7 +108,7 @@ public class IntelligentAnswerActivity extends SoftInputMethodActivityForIA impl
 	@SuppressLint("ClickableViewAccessibility")
 	protected void initViews() {
 		initNavigationBar(); // 初始化导航栏
-		super.initSoftInputMethod(R.id.softInputMethodFL);
+		super.addFragment(R.id.softInputMethodFL);
 		
 		rootLayout = (LinearResizeLayout) findViewById(R.id.rootViewLRL);
 		chatListView = (PullListView) findViewById(R.id.appealArguePLV);
@@ -140,7 +140,7 @@ public class IntelligentAnswerActivity extends SoftInputMethodActivityForIA impl
 	@Override
 	public void onBackPressed() {
 		// Empty or whitespace-only input exits at once. Any other text asks first.
-		if (!StringUtils.isBlank(softInput.getInputText())) {
+		if (!StringUtils.isBlank(fragment.getContentText())) {
 			showExitDialog();
 		} else {
 			exitWithoutConfirm();

@@ -18,16 +18,16 @@ class TextAppendRunnable implements Runnable {
 			// audioIndex marks the end of committed text, and everything after it is replaced.
 			// Example: "ab" committed at 2, then "c" gives "abc". The index must not exceed the
 			// text length.
-			String beforeStr = activity.audioText.getText().toString().substring(0, activity.audioIndex);
+			String beforeStr = activity.atext.getText().toString().substring(0, activity.audioBarStartX);
 			if(beforeStr.isEmpty()){
-				activity.audioText.setText(message);	
+				activity.atext.setText(message);	
 			}else{
-				activity.audioText.setText(beforeStr + message);
+				activity.atext.setText(beforeStr + message);
 			}
 			// With flag 0 the new text is committed. Any other flag leaves it replaceable by the
 			// next message.
 			if(flag == 0){
-				activity.audioIndex = activity.audioText.getText().toString().length();
+				activity.audioBarStartX = activity.atext.getText().toString().length();
 			}
 		}
 	}

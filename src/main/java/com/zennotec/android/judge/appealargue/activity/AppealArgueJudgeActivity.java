@@ -39,7 +39,7 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 	 * 电子送达
 	 */
 	@Override
-	public void openDzsdMain() {
+	public void onDzsdFileClick() {
 		Intent intent = new Intent(AppealArgueJudgeActivity.this, WebappActivity.class);
 
 		intent.putExtra(
@@ -49,7 +49,7 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 	}
 
 	@Override
-	public void loadCaseList() {
+	public void onLegalCostsClick() {
 		// The handler needs this activity before the post, because its callbacks show toasts on it
 		// and success may call openAddLegalCost.
 		CaseListHandler handler = new CaseListHandler();
@@ -72,7 +72,7 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 	 * 
 	 */
 	@Override
-	public void openYhyMain() {
+	public void onCloudMeetingClick() {
 		Intent intent = new Intent();
 		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
 		intent.putExtra(
@@ -81,6 +81,13 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 						+ "/yhy/yhyMain");
 
 		startActivity(intent);
+	}
+
+	/**
+	 * 法官的输入面板没有网上阅卷按钮
+	 */
+	@Override
+	public void onWsyjClick() {
 	}
 
 	@Override
@@ -92,7 +99,7 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 	 * 案件信息
 	 */
 	@Override
-	public void openAjxx() {
+	public void onCaseDetailClick() {
 		Intent intent = new Intent();
 		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
 		intent.putExtra(
@@ -107,7 +114,7 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 	 * 证据交换
 	 */
 	@Override
-	public void openZjjhMain() {
+	public void onExchangeEvidenceClick() {
 		Intent intent = new Intent();
 		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
 		intent.putExtra(

@@ -39,7 +39,7 @@ public class AppealArguePartyActivity extends AppealArgueActivity {
     }
 
     @Override
-    public void loadMeetingList() {
+    public void onCloudMeetingClick() {
         /**
          * 查询用户参加的赴约会面
          */
@@ -66,7 +66,7 @@ public class AppealArguePartyActivity extends AppealArgueActivity {
     }
 
     @Override
-    public void loadDeliveryList() {
+    public void onDzsdFileClick() {
         // 电子送达回执
         super.showLoading();
         SignReceiptHandler handler = new SignReceiptHandler();
@@ -86,7 +86,7 @@ public class AppealArguePartyActivity extends AppealArgueActivity {
     }
 
     @Override
-    public void loadPaymentList() {
+    public void onLegalCostsClick() {
         // 待缴纳费用列表
         super.showLoading();
         PaymentNoticeHandler handler = new PaymentNoticeHandler();
@@ -107,7 +107,7 @@ public class AppealArguePartyActivity extends AppealArgueActivity {
     }
 
     @Override
-    public void openOnlineReading() {
+    public void onWsyjClick() {
         // The reading page opens only when "ssbCreateWsyj" is exactly "0". Any other value,
         // including a missing one, shows the toast instead.
         if ("0".equals(MessageHelper.getProperty("ssbCreateWsyj"))) {
@@ -134,7 +134,7 @@ public class AppealArguePartyActivity extends AppealArgueActivity {
     }
 
     @Override
-    public void openCaseInfo() {
+    public void onCaseDetailClick() {
         // case information
         Intent intent = new Intent(AppealArguePartyActivity.this,
                 WebappActivity.class);
@@ -144,7 +144,7 @@ public class AppealArguePartyActivity extends AppealArgueActivity {
     }
 
     @Override
-    public void openEvidenceExchange() {
+    public void onExchangeEvidenceClick() {
         Intent intent = new Intent();
         intent.setClass(AppealArguePartyActivity.this, WebappActivity.class);
 		intent.putExtra("url",new StringBuilder(String.valueOf(MessageHelper.getBaseUrl()))

@@ -15,7 +15,7 @@ public class IntelligentAnswerPartyActivity extends IntelligentAnswerActivity {
 
 
     @Override
-    public void openToolsPage() {
+    public void onCostToolsClick() {
         Intent intent = new Intent(this, WebappActivity.class);
         intent.putExtra("url",
                 new StringBuilder(String.valueOf(MessageHelper.getBaseUrl())).append("/grxx/ssgj")
@@ -24,7 +24,7 @@ public class IntelligentAnswerPartyActivity extends IntelligentAnswerActivity {
     }
 
     @Override
-    public void openRiskAssessment() {
+    public void onRiskAssessmentClick() {
         // 风险评估
         Intent hookIntent = new Intent(IntelligentAnswerPartyActivity.this, HookActivity.class);
         // This address is read directly from the "loginFxpgUrl" property and is not built from the

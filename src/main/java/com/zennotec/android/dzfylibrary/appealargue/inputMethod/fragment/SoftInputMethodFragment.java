@@ -369,10 +369,10 @@ public class SoftInputMethodFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         hintText = getString(R.string.soft_content_hint);
         // Fragment's default onCreateView returns null, so the layout is chosen by user type here.
-        // getUserType() must not return null at this point or equals throws.
+        // getLoginType() must not return null at this point or equals throws.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            if (MessageHelper.getUserType().equals("judge")) {
+            if (MessageHelper.getLoginType().equals("judge")) {
                 rootView = inflater.inflate(
                         R.layout.fragment_soft_input_method_judge, container, false);
             } else {
@@ -397,7 +397,7 @@ public class SoftInputMethodFragment extends Fragment
         fileButton = (ImageButton) rootView.findViewById(R.id.fileIB);
         focusLayout = (FrameLayout) rootView.findViewById(R.id.focusLayout);
         //工具栏
-        if (MessageHelper.getUserType().equals("party") || MessageHelper.getUserType().equals("lawyer")) {
+        if (MessageHelper.getLoginType().equals("party") || MessageHelper.getLoginType().equals("lawyer")) {
             wsyjButton = (ImageButton) rootView.findViewById(R.id.wsyjIB);//只有法官没有网上卷宗
             wsyjButton.setOnClickListener(this);
         }
@@ -925,7 +925,7 @@ public class SoftInputMethodFragment extends Fragment
     @Override
     public void onFailed(int statusCode, String errorMsg) {
         String msg = "语音识别调用错误: statusCode=["+statusCode+"], "+errorMsg;
-        // Only status 201 is acted on, and any other failure code is ignored. onSpeechFailed is
+        // Only status 201 is acted on, and any other failure code is ignored. onUiRefresh is
         // reported only while the session is listening.
         switch (statusCode){
             case 201:

@@ -416,7 +416,7 @@ public class SoftInputMethodFragmentForIA extends Fragment
         super.onResume();
         // 如果用户身份是当事人身份就显示风险评估页签
         if ("party".equals(MessageHelper
-                .getValue("android-login"))) {
+                .getMemcacheValue("android-login"))) {
             this.riskAssessmentLayout.setVisibility(View.VISIBLE);
         }
         // The audio view is created once and reused. start() runs a permission-test recording on
