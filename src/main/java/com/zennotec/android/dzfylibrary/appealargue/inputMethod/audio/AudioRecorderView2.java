@@ -271,6 +271,8 @@ public class AudioRecorderView2 extends View {
         } else {
             handler.removeCallbacks(countdownTask);
             decibelHandler.removeCallbacks(decibelTask);
+            // 时间到：结束录音并发送
+            finishRecording(false);
         }
     }
 

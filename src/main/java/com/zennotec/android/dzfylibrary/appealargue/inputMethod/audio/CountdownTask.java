@@ -9,8 +9,10 @@ class CountdownTask implements Runnable {
 
     @Override
     public void run() {
-        // Ticks, then posts itself again, once per second until releaseRecorder removes it.
+        // Ticks, then posts itself again, once per second while the recording runs.
         view.tickCountdown();
-        view.scheduleTick();
+        if (view.isRecording()) {
+            view.scheduleTick();
+        }
     }
 }
