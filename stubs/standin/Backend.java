@@ -62,6 +62,7 @@ public class Backend {
 	private void install() {
 		ShellEndpoints.install(this);
 		MeetingEndpoints.install(this);
+		AsrEndpoints.install(this);
 	}
 
 	/** Serves every request whose path starts with prefix (the longest prefix wins). */
