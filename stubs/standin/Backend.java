@@ -61,6 +61,8 @@ public class Backend {
 	/** Every area's endpoints. */
 	private void install() {
 		ShellEndpoints.install(this);
+		MeetingEndpoints.install(this);
+		AsrEndpoints.install(this);
 	}
 
 	/** Serves every request whose path starts with prefix (the longest prefix wins). */
