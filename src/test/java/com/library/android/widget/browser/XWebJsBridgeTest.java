@@ -1,17 +1,32 @@
 package com.library.android.widget.browser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
 import com.library.android.widget.R;
 import com.library.android.widget.WidgetTestApplication;
 import com.library.android.widget.basic.applicattion.WidgetApplication;
+import com.library.android.widget.basic.cache.WidgetSharedPreferences;
+import com.library.android.widget.basic.config.WidgetsPropertiesUtils;
+import com.library.android.widget.browser.utils.CoreDESAndroidIOS;
+import com.library.android.widget.utils.MyCustomDialog;
 import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
+
+import java.nio.charset.Charset;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+import javax.crypto.spec.IvParameterSpec;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The bridge as a page in DZFYWebActivity calls it: storage and the action bar.
@@ -83,5 +99,65 @@ public class XWebJsBridgeTest {
 		assertEquals(View.VISIBLE, setting.getVisibility());
 		assertEquals(View.VISIBLE, bar.findViewById(R.id.customSettingsLL).getVisibility());
 		assertEquals(View.GONE, bar.findViewById(R.id.customBackIcon).getVisibility());
+	}
+
+	@Test
+	public void aScreenKeyOpensItsScreenWithThePagesValuesAndBlankCloseTheCaller() {
+		bridge.openNativeActivity("dzfyWebActivity", "{\"url\":\"http://127.0.0.1:18080/dzfy/party/notice\"}", "_blank");
+
+		Intent opened = shadowOf(web).getNextStartedActivity();
+		assertEquals(DZFYWebActivity.class.getName(), opened.getComponent().getClassName());
+		assertEquals("http://127.0.0.1:18080/dzfy/party/notice", opened.getStringExtra("url"));
+		assertTrue(web.isFinishing());
+	}
+
+	@Test
+	public void base64EncryptionAndDecryptionAnswerThePage() {
+		bridge.encryption("base64", "张三 1001", "onEncoded");
+		String encoded = Base64.encodeToString("张三 1001".getBytes(Charset.forName("UTF-8")), Base64.NO_WRAP);
+		assertEquals("javascript:onEncoded('" + encoded + "', true)", lastScript());
+
+		bridge.decryption("base64", encoded, "onDecoded");
+		assertEquals("javascript:onDecoded(\"张三 1001\", true)", lastScript());
+	}
+
+	@Test
+	public void theOtherAppIsLaunchedWithTheCredentialsEncodedForIt() throws Exception {
+		PackageInfo installed = new PackageInfo();
+		installed.packageName = "com.example.served";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+		WidgetSharedPreferences.getOtherInstance().setString("password", "{\"userName\":\""
+				+ Base64.encodeToString("party01".getBytes("UTF-8"), Base64.NO_WRAP) + "\",\"password\":\""
+				+ Base64.encodeToString("secret!".getBytes("UTF-8"), Base64.NO_WRAP) + "\"}");
+
+		bridge.openOrDownloadOtherApp("{\"packageName\":\"com.example.served\",\"activityName\":\"com.example.served.Main\","
+				+ "\"extraParam\":{\"SDLZServerIP\":\"127.0.0.1\",\"SDLZServerPort\":\"18080\"}}");
+
+		Intent launched = shadowOf(web).getNextStartedActivity();
+		assertEquals("com.example.served.Main", launched.getComponent().getClassName());
+		assertEquals("127.0.0.1", launched.getStringExtra("APP_IP"));
+		assertEquals("18080", launched.getStringExtra("APP_SETTING_PORT"));
+		assertEquals("party01", desDecode(launched.getStringExtra("app_name")));
+		assertEquals("secret!", desDecode(launched.getStringExtra("app_password")));
+	}
+
+	@Test
+	public void anAppNotInstalledIsOfferedForDownload() {
+		bridge.openOrDownloadOtherApp("{\"packageName\":\"com.example.absent\",\"activityName\":\"com.example.absent.Main\","
+				+ "\"downloadUrl\":\"http://127.0.0.1:18080/files/absent.apk\"}");
+
+		assertNull(shadowOf(web).getNextStartedActivity());
+		MyCustomDialog offer = (MyCustomDialog) ShadowDialog.getLatestDialog();
+		assertTrue(offer.isShowing());
+		assertEquals("确定", ((TextView) offer.findViewById(R.id.positiveButton)).getText().toString());
+	}
+
+	/** The other app's side of the encoding. */
+	private static String desDecode(String encoded) throws Exception {
+		byte[] key = WidgetsPropertiesUtils.getProperty(CoreDESAndroidIOS.DES_KEY_PROPERTY).getBytes("UTF-8");
+		Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
+		cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(key)),
+				new IvParameterSpec(key, 0, 8));
+		return new String(cipher.doFinal(Base64.decode(encoded, Base64.NO_WRAP)), "UTF-8");
 	}
 }

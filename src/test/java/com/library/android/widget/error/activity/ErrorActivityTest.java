@@ -27,6 +27,19 @@ import org.robolectric.shadows.ShadowActivity;
 @Config(application = WidgetTestApplication.class) // until DzfyApplication compiles
 public class ErrorActivityTest {
 
+	/** The caller gets the result that stands when the screen finishes, not one set later. */
+	public static class RecordingErrorActivity extends ErrorActivity {
+		int resultWhenFinished = Integer.MIN_VALUE;
+
+		@Override
+		public void finish() {
+			if (resultWhenFinished == Integer.MIN_VALUE) {
+				resultWhenFinished = shadowOf(this).getResultCode();
+			}
+			super.finish();
+		}
+	}
+
 	@Test
 	public void aFailedLoadOpensTheErrorPageWhoseRetryReloadsThePage() {
 		String pageUrl = "http://127.0.0.1:18080/dzfy/party/case-list";
@@ -41,7 +54,7 @@ public class ErrorActivityTest {
 		assertEquals(ErrorActivity.class.getName(), opened.intent.getComponent().getClassName());
 		assertEquals(100, opened.requestCode);
 
-		ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class, opened.intent).setup().get();
+		RecordingErrorActivity error = Robolectric.buildActivity(RecordingErrorActivity.class, opened.intent).setup().get();
 		assertEquals("file:///android_asset/webapps/views/error/error.html",
 				shadowOf(error.getmXWebView()).getLastLoadedUrl());
 
@@ -51,9 +64,9 @@ public class ErrorActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertTrue(error.isFinishing());
-		assertEquals(Activity.RESULT_OK, shadowOf(error).getResultCode());
+		assertEquals(Activity.RESULT_OK, error.resultWhenFinished);
 
-		shadowOf(web).receiveResult(opened.intent, shadowOf(error).getResultCode(), shadowOf(error).getResultIntent());
+		shadowOf(web).receiveResult(opened.intent, error.resultWhenFinished, shadowOf(error).getResultIntent());
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertFalse(web.isFinishing());
