@@ -280,6 +280,31 @@ public class CallManager implements ContentListener, CallModuleProcessor$Callbac
 
     }
 
+    /** Handles a bus message, as {@link #handleMessage} does. */
+    void invokeRxSubscriber(Msg msg) {
+        handleMessage(msg);
+    }
+
+    /** Handles a bus message that carries nothing but its what. */
+    void invokeRxSubscriber(Integer what) {
+        handleMessage(Msg.obtain(what));
+    }
+
+    /** A push connection state, 1 connected, 0 not. */
+    void invokeConnStateRxSubscriber(Integer state) {
+        callProcessor.onPushStateChanged(Booleans.i2b(state), null);
+    }
+
+    /** A response of the business server: a new login or config updates the provision. */
+    void handleResponseEventType(Integer what) {
+        invokeRxSubscriber(what);
+    }
+
+    /** The audio flow control switch, 1 on, 0 off. */
+    void invokeMediaRxSubscriber(Integer enable) {
+        callProcessor.setAudioFlowControl(enable);
+    }
+
     private void handleContentState(Msg msg) {
 
         ContentStateInfo state = (ContentStateInfo) msg.obj();

@@ -68,4 +68,32 @@ public interface ProfileInfo extends AudioConfig {
     boolean isOnline();
 
     boolean isDeleted();
+
+    String getAccountId();
+
+    String getNemoAccount();
+
+    long getNemoId();
+
+    long getProvisionVersion();
+
+    String getDeviceType();
+
+    int getMaxFrameRateTx();
+
+    int getMaxFrameRateRx();
+
+    String getMaxResolutionTx();
+
+    String getMaxResolutionRx();
+
+    boolean isEnableIce();
+
+    boolean isEnableOpus();
+
+    boolean isEnableMulti720P();
+
+    String getCallerNumber();
+
+    boolean isAllowStranger();
 }

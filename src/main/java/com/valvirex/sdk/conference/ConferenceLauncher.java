@@ -1,0 +1,9 @@
+package com.valvirex.sdk.conference;
+
+/**
+ * Shows the conference screen of a call.
+ */
+public interface ConferenceLauncher {
+
+    void showConference(int callIndex);
+}

@@ -1,0 +1,6 @@
+package com.valvirex.sdk.module.data;
+
+public class BaseUriInfo {
+
+    public String url;
+}

@@ -1,0 +1,196 @@
+package vulture.module.call.sdk;
+
+import android.util.NetworkState;
+
+import com.valvirex.module.call.data.SDKLayoutInfo;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.functions.Action1;
+
+/**
+ * STAND-IN for the native media engine behind {@link ICallSdk} (a device and renderer, not
+ * rebuilt). It keeps the calls it is given and answers on a thread of its own, through the
+ * registered {@link CallSdkJniListener}, as an engine would: a call placed is reported connecting,
+ * then (with a network) connected, with its audio and video streams and a layout holding the far
+ * side; a drop is reported disconnected; mute and call mode changes are taken and kept.
+ * No media flows.
+ */
+public class CallSdkImpl implements ICallSdk {
+
+    private static final long CONNECT_MS = 200;
+    private static final long LAYOUT_MS = 600;
+    private static final ScheduledExecutorService engine = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "MediaEngine");
+        t.setDaemon(true);
+        return t;
+    });
+    private static volatile CallSdkImpl current;
+
+    private final AtomicInteger lastIndex = new AtomicInteger();
+    private final Map<Integer, String> calls = new ConcurrentHashMap<>();
+    private final Map<Integer, String> modes = new ConcurrentHashMap<>();
+    private final Map<String, Boolean> mutes = new ConcurrentHashMap<>();
+    private volatile NetworkState network;
+    private volatile String config;
+
+    public CallSdkImpl() {
+        current = this;
+    }
+
+    /** The engine created last. */
+    public static CallSdkImpl current() {
+        return current;
+    }
+
+    public boolean isMuted(int callIndex, String mediaType) {
+        return Boolean.TRUE.equals(mutes.get(callIndex + ":" + mediaType));
+    }
+
+    public String callMode(int callIndex) {
+        return modes.get(callIndex);
+    }
+
+    public String config() {
+        return config;
+    }
+
+    private static void report(long delayMs, Action1<ICallSdkObserver> callback) {
+        engine.schedule(() -> {
+            ICallSdkObserver observer = CallSdkJniListener.registered();
+            if (observer != null) {
+                callback.call(observer);
+            }
+        }, delayMs, TimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    public int prepareCall() {
+        return lastIndex.incrementAndGet();
+    }
+
+    @Override
+    public void makeCall(int callIndex, String remoteUri, String extension, String peerType, String callMode,
+                         String meetingId, String source) {
+        calls.put(callIndex, remoteUri);
+        modes.put(callIndex, callMode);
+        report(0, o -> o.onCallStateChanged(callIndex, "CALL_STATE_CONNECTING", "", meetingId, remoteUri, ""));
+        if (network == null || network == NetworkState.NO_NETWORK) {
+            calls.remove(callIndex);
+            report(CONNECT_MS, o -> o.onCallStateChanged(callIndex, "CALL_STATE_DISCONNECTED", "NETWORK_UNAVAILABLE",
+                    meetingId, remoteUri, ""));
+            return;
+        }
+        connect(callIndex, remoteUri, meetingId);
+    }
+
+    private void connect(int callIndex, String remoteUri, String meetingId) {
+        report(CONNECT_MS, o -> {
+            if (calls.containsKey(callIndex)) {
+                o.onCallStateChanged(callIndex, "CALL_STATE_CONNECTED", "", meetingId, remoteUri, "");
+                o.onAudioStreamRequested("LocalAudio" + callIndex);
+                o.onVideoStreamRequested("LocalVideo" + callIndex, 0, 1280, 15f);
+                o.onAudioStreamReceived("RemoteAudio" + callIndex, 0);
+            }
+        });
+        report(LAYOUT_MS, o -> {
+            if (calls.containsKey(callIndex)) {
+                ArrayList<SDKLayoutInfo> layout = new ArrayList<>();
+                layout.add(new SDKLayoutInfo(callIndex, remoteUri, "RemoteVideo" + callIndex,
+                        "kLayoutStateReceived", false, false, false));
+                o.onLayoutChanged(false, false, false, 1, layout);
+            }
+        });
+    }
+
+    @Override
+    public void dropCall(int callIndex, String reason) {
+        String remoteUri = calls.remove(callIndex);
+        if (remoteUri != null) {
+            report(0, o -> {
+                o.onAudioStreamRemoved("RemoteAudio" + callIndex, 0);
+                o.onVideoStreamReleased("LocalVideo" + callIndex);
+                o.onAudioStreamReleased("LocalAudio" + callIndex);
+                o.onCallStateChanged(callIndex, "CALL_STATE_DISCONNECTED", reason, "", remoteUri, "");
+            });
+        }
+    }
+
+    @Override
+    public void answerCall(int callIndex, String remoteUri, String peerType, String callMode, boolean audioOnly) {
+        calls.put(callIndex, remoteUri);
+        modes.put(callIndex, callMode);
+        connect(callIndex, remoteUri, "");
+    }
+
+    @Override
+    public void changeCallMode(int callIndex, String callMode) {
+        modes.put(callIndex, callMode);
+    }
+
+    @Override
+    public void mute(int callIndex, String mediaType, boolean mute) {
+        mutes.put(callIndex + ":" + mediaType, mute);
+    }
+
+    @Override
+    public void notifyNetworkChanged(NetworkState state) {
+        network = state;
+    }
+
+    @Override
+    public void setConfig(String config) {
+        this.config = config;
+    }
+
+    @Override
+    public String getStatisticsInfo() {
+        return "{\"calls\":" + calls.size() + "}";
+    }
+
+    @Override
+    public void setLayoutConfig(String config) {
+    }
+
+    @Override
+    public void setAIModuleConfig(int config) {
+    }
+
+    @Override
+    public void setAudioFeature(int enable, int feature, int reserved) {
+    }
+
+    @Override
+    public void heartbeat(long createTime) {
+    }
+
+    @Override
+    public void setLayoutForceTarget(int target) {
+    }
+
+    @Override
+    public void setContentSupport(boolean support) {
+    }
+
+    @Override
+    public void notifyCDRResult(boolean success, int cdrId) {
+    }
+
+    @Override
+    public void setAudioConfig(String key, int value) {
+    }
+
+    @Override
+    public void notifyCallMsgReceived(String message) {
+    }
+
+    @Override
+    public void setAudioEvent(String event) {
+    }
+}
