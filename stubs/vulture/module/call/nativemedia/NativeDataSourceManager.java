@@ -6,8 +6,8 @@ import java.util.Arrays;
 
 /**
  * STAND-IN for the native media engine's data sources (a device and renderer, not rebuilt): it
- * takes the captured camera and microphone data and hands out silence for playback, at the pace
- * of real time, as the engine's jitter buffer would. No media is encoded, sent or decoded.
+ * takes the captured camera and microphone data and hands out silence for playback, both at the
+ * pace of real time, as the engine's jitter buffer would. No media is encoded, sent or decoded.
  */
 public class NativeDataSourceManager {
 
@@ -15,8 +15,10 @@ public class NativeDataSourceManager {
                                     int rotation, boolean front) {
     }
 
+    /** Takes length bytes of 16-bit mono audio, in the time they take to play. */
     public static void putAudioData(String sourceId, byte[] data, int length, int sampleRate,
                                     long timestamp100ns, int reserved) {
+        SystemClock.sleep(length * 1000L / (sampleRate * 2L));
     }
 
     public static void putLoopbackData(String sourceId, byte[] data, int length, int sampleRate,

@@ -63,12 +63,12 @@ public class NemoSDK {
         return instance;
     }
 
+    /** Starts the SDK for the app's context; a later init starts it anew. */
     public synchronized void init(Context context, Settings settings) {
         this.settings = settings;
-        if (callManager != null) {
-            return;
-        }
         this.context = context.getApplicationContext();
+        connected = false;
+        inCall = false;
         rxbus = new Rxbus$Builder().build();
         profile = new ProfileInfoImpl();
         callManager = new CallManager(this.context, rxbus, profile);
