@@ -61,6 +61,7 @@ public class Backend {
 	/** Every area's endpoints. */
 	private void install() {
 		ShellEndpoints.install(this);
+		ContentEndpoints.install(this);
 	}
 
 	/** Serves every request whose path starts with prefix (the longest prefix wins). */

@@ -2,6 +2,7 @@ package vulture.module.call.sdk;
 
 import android.util.NetworkState;
 
+import com.valvirex.module.call.data.ContentStateInfo;
 import com.valvirex.module.call.data.SDKLayoutInfo;
 
 import java.util.ArrayList;
@@ -19,8 +20,9 @@ import rx.functions.Action1;
  * rebuilt). It keeps the calls it is given and answers on a thread of its own, through the
  * registered {@link CallSdkJniListener}, as an engine would: a call placed is reported connecting,
  * then (with a network) connected, with its audio and video streams and a layout holding the far
- * side; a drop is reported disconnected; mute and call mode changes are taken and kept.
- * No media flows.
+ * side; a drop is reported disconnected; mute and call mode changes are taken and kept. What a
+ * far side shares is announced as the content state, with the content server that serves it
+ * ({@link #farSideShares}). No media flows.
  */
 public class CallSdkImpl implements ICallSdk {
 
@@ -37,6 +39,7 @@ public class CallSdkImpl implements ICallSdk {
     private final Map<Integer, String> calls = new ConcurrentHashMap<>();
     private final Map<Integer, String> modes = new ConcurrentHashMap<>();
     private final Map<String, Boolean> mutes = new ConcurrentHashMap<>();
+    private final Map<Integer, String> sharing = new ConcurrentHashMap<>();
     private volatile NetworkState network;
     private volatile String config;
 
@@ -109,8 +112,24 @@ public class CallSdkImpl implements ICallSdk {
         });
     }
 
+    /**
+     * The far side of a call starts sharing its screen, which the content server at url serves as
+     * resourceId; with a null url it stops.
+     */
+    public void farSideShares(int callIndex, String url, String resourceId) {
+        if (url == null ? sharing.remove(callIndex) != null : calls.containsKey(callIndex)) {
+            if (url != null) {
+                sharing.put(callIndex, resourceId);
+            }
+            ContentStateInfo state = new ContentStateInfo(url == null ? "CONTENT_STATE_IDLE" : "CONTENT_STATE_RECEIVING",
+                    "content" + callIndex, resourceId, url);
+            report(0, o -> o.onContentStateChanged(state));
+        }
+    }
+
     @Override
     public void dropCall(int callIndex, String reason) {
+        farSideShares(callIndex, null, null);
         String remoteUri = calls.remove(callIndex);
         if (remoteUri != null) {
             report(0, o -> {

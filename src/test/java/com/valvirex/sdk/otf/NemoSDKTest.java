@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import standin.Backend;
 import vulture.module.call.sdk.CallSdkImpl;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,7 @@ public class NemoSDKTest {
 
             @Override
             public void onNewContentReceive(Bitmap content) {
+                events.add("picture " + content.getWidth() + "x" + content.getHeight());
             }
         });
     }
@@ -129,5 +131,17 @@ public class NemoSDKTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[connect failed " + NemoSDKErrorCode.INVALID_PARAM + ", failed "
                 + NemoSDKErrorCode.HOST_ERROR + "]", events.toString());
+    }
+
+    @Test
+    public void sharedScreenStartsArrivesAsPicturesAndStops() throws InterruptedException {
+        Backend.get();
+        connectAndCall();
+        CallSdkImpl.current().farSideShares(1, Backend.BASE, "screen1");
+        await(() -> events.contains("ON_START") && events.stream().filter(e -> e.equals("picture 128x64")).count() >= 2);
+        CallSdkImpl.current().farSideShares(1, null, null);
+        await(() -> events.contains("ON_STOP"));
+        sdk.hangup();
+        await(() -> events.contains("DISCONNECTED"));
     }
 }
