@@ -121,6 +121,7 @@ public class NemoSDK {
 
     /** Drops the calls; without one, nothing happens. */
     public void hangup() {
+        inCall = false;
         if (rxbus != null) {
             rxbus.post(Msg.obtain(Event$Call.CA_DROP_CURRENT_CALL, "CANCEL"));
         }
