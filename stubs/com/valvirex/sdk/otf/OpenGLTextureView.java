@@ -22,10 +22,6 @@ public class OpenGLTextureView extends View {
         this.sourceId = sourceId;
     }
 
-    public String getSourceID() {
-        return sourceId;
-    }
-
     public void setContent(boolean content) {
         this.content = content;
     }

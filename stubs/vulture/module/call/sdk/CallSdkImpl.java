@@ -56,14 +56,6 @@ public class CallSdkImpl implements ICallSdk {
         return Boolean.TRUE.equals(mutes.get(callIndex + ":" + mediaType));
     }
 
-    public String callMode(int callIndex) {
-        return modes.get(callIndex);
-    }
-
-    public String config() {
-        return config;
-    }
-
     private static void report(long delayMs, Action1<ICallSdkObserver> callback) {
         engine.schedule(() -> {
             ICallSdkObserver observer = CallSdkJniListener.registered();

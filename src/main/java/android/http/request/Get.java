@@ -18,10 +18,6 @@ public class Get {
         return uri;
     }
 
-    public String getKey() {
-        return key;
-    }
-
     public void setKey(String key) {
         this.key = key;
     }

@@ -24,10 +24,6 @@ public class CallSession {
         this.callMode = callMode;
     }
 
-    public String remoteUri() {
-        return remoteUri;
-    }
-
     public String callMode() {
         return callMode;
     }

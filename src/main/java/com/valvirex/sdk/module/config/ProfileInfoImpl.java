@@ -25,7 +25,6 @@ public class ProfileInfoImpl implements ProfileInfo {
     private String remark;
     private final long createTime = System.currentTimeMillis();
 
-    public long getUserId() { return userId; }
     @Override public void setUserId(long id) { userId = id; }
     @Override public String getAccountId() { return accountId; }
     public void setAccountId(String accountId) { this.accountId = accountId; }
