@@ -6,8 +6,11 @@ import com.valvirex.module.call.data.ContentStateInfo;
 import com.valvirex.module.call.data.SDKLayoutInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -22,7 +25,8 @@ import rx.functions.Action1;
  * then (with a network) connected, with its audio and video streams and a layout holding the far
  * side; a drop is reported disconnected; mute and call mode changes are taken and kept. What a
  * far side shares is announced as the content state, with the content server that serves it
- * ({@link #farSideShares}). No media flows.
+ * ({@link #farSideShares}); who joins the far side gets a tile in a new layout
+ * ({@link #farSideJoins}). No media flows.
  */
 public class CallSdkImpl implements ICallSdk {
 
@@ -40,6 +44,7 @@ public class CallSdkImpl implements ICallSdk {
     private final Map<Integer, String> modes = new ConcurrentHashMap<>();
     private final Map<String, Boolean> mutes = new ConcurrentHashMap<>();
     private final Map<Integer, String> sharing = new ConcurrentHashMap<>();
+    private final Map<Integer, List<String>> farSide = new ConcurrentHashMap<>();
     private volatile NetworkState network;
     private volatile String config;
 
@@ -94,14 +99,30 @@ public class CallSdkImpl implements ICallSdk {
                 o.onAudioStreamReceived("RemoteAudio" + callIndex, 0);
             }
         });
-        report(LAYOUT_MS, o -> {
-            if (calls.containsKey(callIndex)) {
-                ArrayList<SDKLayoutInfo> layout = new ArrayList<>();
-                layout.add(new SDKLayoutInfo(callIndex, remoteUri, "RemoteVideo" + callIndex,
+        farSide.put(callIndex, new CopyOnWriteArrayList<>(Collections.singletonList(remoteUri)));
+        report(LAYOUT_MS, o -> reportLayout(o, callIndex));
+    }
+
+    /** Each far-side member is a tile: participant id callIndex * 100 + its place. */
+    private void reportLayout(ICallSdkObserver o, int callIndex) {
+        List<String> members = farSide.get(callIndex);
+        if (calls.containsKey(callIndex) && members != null) {
+            ArrayList<SDKLayoutInfo> layout = new ArrayList<>();
+            for (int i = 0; i < members.size(); i++) {
+                layout.add(new SDKLayoutInfo(callIndex * 100 + i, members.get(i), "RemoteVideo" + callIndex + "_" + i,
                         "kLayoutStateReceived", false, false, false));
-                o.onLayoutChanged(false, false, false, 1, layout);
             }
-        });
+            o.onLayoutChanged(false, false, false, layout.size(), layout);
+        }
+    }
+
+    /** Someone, named name, joins the far side of a call: the layout gets a tile for them. */
+    public void farSideJoins(int callIndex, String name) {
+        List<String> members = farSide.get(callIndex);
+        if (members != null) {
+            members.add(name);
+            report(0, o -> reportLayout(o, callIndex));
+        }
     }
 
     /**
@@ -122,6 +143,7 @@ public class CallSdkImpl implements ICallSdk {
     @Override
     public void dropCall(int callIndex, String reason) {
         farSideShares(callIndex, null, null);
+        farSide.remove(callIndex);
         String remoteUri = calls.remove(callIndex);
         if (remoteUri != null) {
             report(0, o -> {
