@@ -53,10 +53,10 @@ public class DzfyApplication extends WidgetApplication {
 		Settings settings=new Settings(nemoAppId);
 		NemoSDK.getInstance().init(this, settings);
 		// Clears the cached images once, then resets the flag so later starts keep the cache.
-		if(MessageHelper.needClearCache()){
+		if(MessageHelper.isFirstOpenApp()){
 			clearImageCache();
 		}
-		MessageHelper.setNeedClearCache(false);
+		MessageHelper.setFirstOpenApp(false);
 
 
 		ConfigBean bean = new ConfigBean();

@@ -123,14 +123,14 @@ public class Conference extends BasicActivity {
 		super.onResume();
 		// Paired with finish: the float ball stays hidden while this screen is shown and comes
 		// back once it finishes.
-		MessageHelper.saveFlag(this, "shouldHideFloat", "yes");
+		MessageHelper.putMemcache(this, "shouldHideFloat", "yes");
 		FloatBallManager.hideFloatBall(this);
 	}
 
 	@Override
 	public void finish() {
 		super.finish();
-		MessageHelper.saveFlag(this, "shouldHideFloat", "no");
+		MessageHelper.putMemcache(this, "shouldHideFloat", "no");
 		FloatBallManager.showFloatBall(this);
 	}
 

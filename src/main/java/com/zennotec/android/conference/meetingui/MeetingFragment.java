@@ -358,7 +358,7 @@ public class MeetingFragment extends Fragment {
 	 */
 	final void reportStart() {
 		ErrorNotifyHandler handler = new ErrorNotifyHandler(this.handler, 4, 5);
-		String url = MessageHelper.getServerUrl() + "/yhy/updateYhyState";
+		String url = MessageHelper.getBaseUrl() + "/yhy/updateYhyState";
 		RequestParams params = new RequestParams();
 		params.put("meetingId", ((Conference) getActivity()).meetingId);
 		params.put("timestamp", new Date().getTime());
@@ -372,7 +372,7 @@ public class MeetingFragment extends Fragment {
 	 */
 	final void reportEnd() {
 		ReplyHandler handler = new ReplyHandler(this.handler, 6, 7);
-		String url = MessageHelper.getServerUrl() + "/yhy/updateYhyState";
+		String url = MessageHelper.getBaseUrl() + "/yhy/updateYhyState";
 		RequestParams params = new RequestParams();
 		params.put("meetingId", ((Conference) getActivity()).meetingId);
 		params.put("timestamp", new Date().getTime());

@@ -116,7 +116,7 @@ public class AppealArgueActivity extends SoftInputMethodActivity implements
 
 
 	@SuppressLint("HandlerLeak")
-	Handler mHandler = new MessageRefreshHandler(this);
+	Handler mHandler = new MessageHandler(this);
 
 	// 收起键盘
 	final void hideKeyboard() {
@@ -139,7 +139,7 @@ public class AppealArgueActivity extends SoftInputMethodActivity implements
 			groupId = "";
 
 			baseUrl = MessageHelper.getBaseUrl();
-			userRole = MessageHelper.getUserRole();
+			userRole = MessageHelper.getLoginType();
 
 			this.maskLayer = new MaskLayer(this);
 
@@ -169,7 +169,7 @@ public class AppealArgueActivity extends SoftInputMethodActivity implements
 
 		// 重新用户打开页面时取消notification
 		cancelNotification();
-		String newGroupId = intent.getStringExtra("userId");
+		String newGroupId = intent.getStringExtra("groupId");
 		if(groupId.equals(newGroupId)){
 
 			super.onNewIntent(intent);
@@ -190,9 +190,9 @@ public class AppealArgueActivity extends SoftInputMethodActivity implements
 		messageList.setPullLoadEnable(false);
 		messageList.setSelectionFromTop(savedFirstPosition, savedTopOffset);
 
-		MessageHelper.saveValue(this, "",
+		MessageHelper.putMemcache(this, "",
 				model.getCaseId());
-		MessageHelper.saveValue(this, "", model.getTopicTitle());
+		MessageHelper.putMemcache(this, "", model.getTopicTitle());
 		loadTotalAmount();
 	}
 
@@ -281,8 +281,8 @@ public class AppealArgueActivity extends SoftInputMethodActivity implements
 		if (messageAdapter != null) {
 			// 第一次读取群消息
 			if (historyEnabled) {
-				long firstMessage = MessageHelper.getUnreadCount(
-						MessageHelper.getUserId(), groupId);
+				long firstMessage = MessageHelper.countUnreadMessages(
+						MessageHelper.getCurrentMemberId(), groupId);
 				if (firstMessage > 0) {
 					loadSize = messageAdapter.getMsgSource(pageOffset,
 							new Long(firstMessage).intValue());
@@ -302,7 +302,7 @@ public class AppealArgueActivity extends SoftInputMethodActivity implements
 			}
 			// 当本地数据为空时，加载服务器历史消息
 			if (loadSize == 0) {
-				String userId = MessageHelper.getUserId();
+				String userId = MessageHelper.getCurrentMemberId();
 				MobileMessageHandler httpHandler = new MobileMessageHandler();
 				httpHandler.setActivity(AppealArgueActivity.this);
 				String url = baseUrl + "/cloudpush/getHistoryMessage";
@@ -310,7 +310,7 @@ public class AppealArgueActivity extends SoftInputMethodActivity implements
 				RequestParams params = new RequestParams();
 				params.put("groupId", groupId);
 				params.add("timeStamp",
-						MessageHelper.getTimeStamp(userId, groupId));
+						MessageHelper.getFirstUnreadServerTime(userId, groupId));
 				params.add("size", String.valueOf(pageSize));
 				AsyncHttpHelper.post(url, params, httpHandler);
 			}
@@ -769,9 +769,9 @@ public class AppealArgueActivity extends SoftInputMethodActivity implements
 		NotificationManager notificationManager = (NotificationManager) this
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 
-		String userId = MessageHelper.getUserId();
+		String userId = MessageHelper.getCurrentMemberId();
 		if (userId != null && groupId != null) {
-			notificationManager.cancel(MessageHelper.getNotificationId(userId, groupId));
+			notificationManager.cancel(MessageHelper.getNotificationFlag(userId, groupId));
 		}
 	}
 
@@ -896,8 +896,8 @@ public class AppealArgueActivity extends SoftInputMethodActivity implements
 
 	@Override
 	public void finish() {
-		MessageHelper.removeValue(this, "");
-		MessageHelper.removeValue(this, "");
+		MessageHelper.removeMemcache(this, "");
+		MessageHelper.removeMemcache(this, "");
 		super.finish();
 	}
 

@@ -96,7 +96,7 @@ public class IntelligentAnswerActivity extends SoftInputMethodActivityForIA impl
 		// Restores the position saved in onPause. On the first resume both values are still 0.
 		chatListView.setSelectionFromTop(firstVisiblePosition, firstVisibleOffset);
 		// Stays "yes" while this screen is in front. finish switches it back to "no".
-		MessageHelper.saveSetting(this, "shouldHideFloat", "yes");
+		MessageHelper.putMemcache(this, "shouldHideFloat", "yes");
 		FloatBallManager.hideFloatBall(this);
 	}
 
@@ -254,7 +254,7 @@ public class IntelligentAnswerActivity extends SoftInputMethodActivityForIA impl
 		super.finish();
 		// Undoes the hide done in onResume as soon as the screen is closing, not when it is
 		// destroyed.
-		MessageHelper.saveSetting(this, "shouldHideFloat", "no");
+		MessageHelper.putMemcache(this, "shouldHideFloat", "no");
 		FloatBallManager.showFloatBall(this);
 	}
 	@Override

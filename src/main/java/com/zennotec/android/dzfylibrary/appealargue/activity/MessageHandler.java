@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.zennotec.android.dzfylibrary.appealargue.bean.MobileMessage;
+import com.zennotec.android.dzfylibrary.appealargue.entity.PushMessage;
 import com.zennotec.android.dzfylibrary.appealargue.chat.ChatManager;
 
 import java.util.ArrayList;
@@ -27,9 +27,9 @@ class MessageHandler extends Handler{
 		// are ignored.
 		if (msg.what == 10){
 			Bundle bundle = msg.getData();
-			ArrayList<MobileMessage> mobileMessages = (ArrayList<MobileMessage>) bundle
+			ArrayList<PushMessage> mobileMessages = (ArrayList<PushMessage>) bundle
 					.getSerializable("mobileMessages");
-			for (MobileMessage r : mobileMessages) {
+			for (PushMessage r : mobileMessages) {
 				// loadTotalAmount runs once for each type-10 entry, so a batch holding two of them
 				// reloads twice.
 				if (r.getType().intValue() == 10) {

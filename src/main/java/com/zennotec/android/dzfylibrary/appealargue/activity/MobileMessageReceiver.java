@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 
-import com.zennotec.android.dzfylibrary.appealargue.bean.MobileMessage;
+import com.zennotec.android.dzfylibrary.appealargue.entity.PushMessage;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ class MobileMessageReceiver extends BroadcastReceiver {
 		// getting this one.
 		abortBroadcast();// 阻止继续向下传播
 		@SuppressWarnings("unchecked")
-		ArrayList<MobileMessage> mobileMessages = (ArrayList<MobileMessage>) intent
+		ArrayList<PushMessage> mobileMessages = (ArrayList<PushMessage>) intent
 				.getSerializableExtra("mobileMessages");
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("mobileMessages", mobileMessages);

@@ -132,7 +132,7 @@ public class ChatMessageAdapter extends BaseAdapter {
         holder.content.setText(message.getGroupMsgs().getLocalContent().replace("\\n", "\n"), TextView.BufferType.SPANNABLE);
         // message type 1: sent by the user
         if (message.getMsgType() == 1) {
-            ChatSession.getInstance().bindMessage(activity, message, holder);
+            ChatSession.getInstance().bindAnswerCallback(activity, message, holder);
             // A new listener is set on every bind, so a recycled row always retries the message it
             // currently shows.
             holder.statusIcon.setOnClickListener(new SendRetryClickListener(this, holder, message));
@@ -171,7 +171,7 @@ public class ChatMessageAdapter extends BaseAdapter {
         // The first row always shows its time. Later rows hide it when ChatManager reports it
         // within ten minutes of the previous message.
         if (position == 0) {
-            timestamp.setText(MessageHelper.formatTime(MessageHelper.parseTime(timeStr)));
+            timestamp.setText(MessageHelper.formatDate(MessageHelper.parseTimestamp(timeStr)));
             timestamp.setVisibility(View.VISIBLE);
         } else {
             final ChatMsgModel pMessage = getMessage(position - 1);
@@ -181,7 +181,7 @@ public class ChatMessageAdapter extends BaseAdapter {
             if (withinTenMins) {
                 timestamp.setVisibility(View.GONE);
             } else {
-                timestamp.setText(MessageHelper.formatTime(MessageHelper.parseTime(timeStr)));
+                timestamp.setText(MessageHelper.formatDate(MessageHelper.parseTimestamp(timeStr)));
                 timestamp.setVisibility(View.VISIBLE);
             }
         }

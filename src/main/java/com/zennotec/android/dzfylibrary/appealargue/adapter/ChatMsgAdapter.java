@@ -180,7 +180,7 @@ public class ChatMsgAdapter extends BaseAdapter {
 		if (0 == msg.getMsgType()) {// 左侧接收（我方）
 			if (msg.getMsgStatus() == Status.INPROGRESS || msg.getMsgStatus() == Status.LOST) {
 				holder.voiceIcon.setImageResource(R.drawable.default_image);
-				ChatSession.getInstance().showUploading(activity, msg, holder);
+				ChatSession.getInstance().bindImageProgress(activity, msg, holder);
 				// 调用异步接口方法
 				if (msg.getFileHandler() == null)
 					ChatManager.getInstance().downloadFile(activity, msg);
@@ -202,7 +202,7 @@ public class ChatMsgAdapter extends BaseAdapter {
 			if (remote != null) {
 				if (StringUtils.isBlank(local)) {// 本地文件不存在
 					holder.voiceIcon.setImageResource(R.drawable.default_image);
-					ChatSession.getInstance().showUploading(activity, msg, holder);
+					ChatSession.getInstance().bindImageProgress(activity, msg, holder);
 					// 调用异步接口方法
 					if (msg.getFileHandler() == null)
 						ChatManager.getInstance().downloadFile(activity, msg);
@@ -222,7 +222,7 @@ public class ChatMsgAdapter extends BaseAdapter {
 					case INPROGRESS:
 						holder.progressBar.setVisibility(View.VISIBLE);
 						holder.statusIcon.setVisibility(View.GONE);
-						ChatSession.getInstance().showPictureSending(activity, msg, holder);
+						ChatSession.getInstance().bindJsonProgress(activity, msg, holder);
 						break;
 					case DONE:
 						holder.progressBar.setVisibility(View.INVISIBLE);
@@ -257,7 +257,7 @@ public class ChatMsgAdapter extends BaseAdapter {
 		// content.
 		if (1 == msg.getMsgType()) {
 			// 正在发送
-			ChatSession.getInstance().showTextSending(activity, msg, holder);
+			ChatSession.getInstance().bindProgressSend(activity, msg, holder);
 			holder.statusIcon.setOnClickListener(new ResendClickListener(this,holder, msg));
 			switch (msg.getMsgStatus()) {
 				case INPROGRESS:
@@ -349,7 +349,7 @@ public class ChatMsgAdapter extends BaseAdapter {
 			if (msg.getMsgStatus() == Status.INPROGRESS || msg.getMsgStatus() == Status.LOST) {
 				// 正在下载中
 				holder.progressBar.setVisibility(View.VISIBLE);
-				ChatSession.getInstance().showVoiceSending(activity, msg, holder);
+				ChatSession.getInstance().bindFileSend(activity, msg, holder);
 				// 调用异步接口方法
 				if (msg.getFileHandler() == null)
 					ChatManager.getInstance().downloadFile(activity, msg);
@@ -362,7 +362,7 @@ public class ChatMsgAdapter extends BaseAdapter {
 				case INPROGRESS:// 正在发送
 					holder.progressBar.setVisibility(View.VISIBLE);
 					holder.statusIcon.setVisibility(View.GONE);
-					ChatSession.getInstance().showVoiceReceiving(activity, msg, holder);
+					ChatSession.getInstance().bindJsonRefresh(activity, msg, holder);
 					break;
 				case DONE:
 					holder.progressBar.setVisibility(View.INVISIBLE);
@@ -431,7 +431,7 @@ public class ChatMsgAdapter extends BaseAdapter {
 					holder.progressBar.setVisibility(View.VISIBLE);
 					holder.timeText.setVisibility(View.VISIBLE);
 					holder.statusIcon.setVisibility(View.GONE);
-					ChatSession.getInstance().showFileSending(activity, msg, holder);
+					ChatSession.getInstance().bindMessageSend(activity, msg, holder);
 					break;
 				case DONE:
 					holder.progressBar.setVisibility(View.INVISIBLE);
@@ -481,10 +481,10 @@ public class ChatMsgAdapter extends BaseAdapter {
 					holder.dateText.setOnClickListener(new CheckStateClickListener(this,msg));
 				}else if(status.equals("1")){
 					
-					if(MessageHelper.getUserRole().equals("party")){
+					if(MessageHelper.getLoginType().equals("party")){
 						holder.dateText.setTextColor(Color.parseColor("#4d8fea"));
 						holder.dateText.setOnClickListener(new OpenLinkClickListener(this,msg));
-					}else if(MessageHelper.getUserRole().equals("judge")){
+					}else if(MessageHelper.getLoginType().equals("judge")){
 						holder.dateText.setTextColor(Color.parseColor("#8e8e8e"));
 					}
 				}
@@ -538,7 +538,7 @@ public class ChatMsgAdapter extends BaseAdapter {
 		// being in display order.
 		if (position == 0) {
 			// 第一条消息显示时间
-			tv.setText(MessageHelper.formatTime(MessageHelper.parseTime(currentTime)));
+			tv.setText(MessageHelper.formatDate(MessageHelper.parseTimestamp(currentTime)));
 			tv.setVisibility(View.VISIBLE);
 		} else {
 			// 和上条消息时间相近，隐藏此条消息时间
@@ -549,7 +549,7 @@ public class ChatMsgAdapter extends BaseAdapter {
 			if (b) {
 				tv.setVisibility(View.GONE);
 			} else {
-				tv.setText(MessageHelper.formatTime(MessageHelper.parseTime(currentTime)));
+				tv.setText(MessageHelper.formatDate(MessageHelper.parseTimestamp(currentTime)));
 				tv.setVisibility(View.VISIBLE);
 			}
 		}

@@ -26,7 +26,7 @@ class DownloadClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		holder.progressBar.setVisibility(View.VISIBLE);
 		holder.statusIcon.setVisibility(View.GONE);
-		ChatSession.getInstance().bindAttachmentHolder(adapter.activity,chatMsg, holder);
+		ChatSession.getInstance().bindMessageSend(adapter.activity,chatMsg, holder);
 		if(null == chatMsg.getJsonHandler()){
 			ChatManager.getInstance().sendMessage(adapter.activity, chatMsg);		
 		}

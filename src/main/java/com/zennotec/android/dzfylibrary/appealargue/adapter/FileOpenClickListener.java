@@ -31,7 +31,7 @@ class FileOpenClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		File file = new File(filePath);
 		if(null == file || !file.exists()){
-			ChatSession.getInstance().bindFileHolder(adapter.activity, chatMsg, holder);
+			ChatSession.getInstance().bindFileTransfer(adapter.activity, chatMsg, holder);
 			ChatManager.getInstance().downloadFile(adapter.activity, chatMsg);
 		} else {
 			//通过系统程序打开相关附件

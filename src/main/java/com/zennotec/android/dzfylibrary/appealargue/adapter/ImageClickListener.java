@@ -29,7 +29,7 @@ class ImageClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.activity, PhotoSliderActivity.class);
 		List<GroupMsgs> list = ChatManager.getInstance().loadGroupMessages(adapter.msgSource.getGroupId());
-		intent.putExtra("photo_slider_extra_key", ChatSession.getInstance().buildPhotoExtra(chatMsg.getMsgId(), list));
+		intent.putExtra("photo_slider_extra_key", ChatSession.getInstance().buildPhotoSliders(chatMsg.getMsgId(), list));
 		adapter.activity.startActivity(intent);
 	}
 		

@@ -32,7 +32,7 @@ class MeetingClickListener implements View.OnClickListener {
 		
 		StringBuilder url = null;
 		//judge 模式使用备用服务器地址
-		if("judge".equals(MessageHelper.getMeetingMode())) {
+		if("judge".equals(MessageHelper.getLoginType())) {
 			url = new StringBuilder(String.valueOf(WidgetConstantUtils.initBASE_BACKUP_URL()));
 			url.append("");
 		} else {

@@ -26,7 +26,7 @@ class OpenLinkClickListener implements View.OnClickListener {
 		JSONObject object = JSONObject.parseObject(chatMsg.getExtraContent());
 		String operation = object.getString("");
 		
-		MessageHelper.handleOperation(adapter.activity, "", operation);
+		MessageHelper.putMemcache(adapter.activity, "", operation);
 		
 		StringBuilder url = new StringBuilder(String.valueOf(WidgetConstantUtils.initBASE_URL()));
 		url.append("");

@@ -26,7 +26,7 @@ class StatusClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		holder.progressBar.setVisibility(View.VISIBLE);
 		holder.statusIcon.setVisibility(View.GONE);
-		ChatSession.getInstance().bindStatusHolder(adapter.activity, chatMsg, holder);
+		ChatSession.getInstance().bindJsonRefresh(adapter.activity, chatMsg, holder);
 		if(null == chatMsg.getJsonHandler()){
 			//状态为4时交由页面单独处理
 			if (chatMsg.getStatus().intValue() == 4){

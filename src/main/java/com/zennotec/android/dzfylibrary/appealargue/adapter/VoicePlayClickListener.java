@@ -33,7 +33,7 @@ class VoicePlayClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		File file = new File(groupMsg.getLocalContent());
 		if(null == file || !file.exists()){
-			ChatSession.getInstance().bindVoiceHolder(adapter.activity, chatMsg, holder);
+			ChatSession.getInstance().bindFileSend(adapter.activity, chatMsg, holder);
 			if(null == chatMsg.getFileHandler()){
 				ChatManager.getInstance().downloadFile(adapter.activity, chatMsg);
 			}

@@ -416,6 +416,13 @@ public class MessageHelper {
     }
 
     /**
+     * 获取已保存的配置项（如登录后取得的cloudMeetingUrl），未保存时返回null。
+     */
+    public static String getConfig(String key) {
+        return WidgetSharedPreferences.getInstance().getString(key, null);
+    }
+
+    /**
      * 设置是否是第一次打开应用
      */
     public static void setFirstOpenApp(Boolean value) {

@@ -55,9 +55,10 @@ public class FileDownloadHandler2 extends AsyncHttpResponseJsonHandler {
 					diantidown.setFileName(name);
 					diantidown.setUniqueKey(uniqueKey);
 					if (i == audiolist.size() - 1) {
-						d.addDownload(diantidown, id, SJID, true);
+						d.enqueueDownload(diantidown, id, SJID, true);
+					} else {
+						d.enqueueDownload(diantidown, id, SJID, false);
 					}
-					d.addDownload(diantidown, id, SJID, false);
 				}
 			}
 		}

@@ -34,7 +34,7 @@ public class ShareResultHandler extends AsyncHttpResponseJsonHandler {
 	public void onAsyncSuccess(int statusCode, Header[] headers,
 			JSONObject response) {
 		if (response.getString("successful").equals("true")) {
-			MessageHelper.sendMessage(activity, "", content);
+			MessageHelper.putMemcache(activity, "", content);
 			String str = WidgetConstantUtils.initBASE_URL() + ""
 					+ "";
 			activity.onVoiceRecordCancel(str);

@@ -28,7 +28,7 @@ public class StringResultHandler extends AsyncHttpResponseJsonHandler {
             // result unchanged.
             result = dataField.getString("data");
             if (! StringUtils.isBlank(result)) {
-                MessageHelper.saveResult(result);
+                MessageHelper.saveLastLoginTime(result);
             }
         }
 

@@ -22,7 +22,7 @@ public class ChatDbUtils {
 	public static void saveGroup(Groups groups) {
 		DaoSession daoSession = GreenDaoUtils.getAppealArgueDaoSession();
 		GroupsDao groupsDao = daoSession.getGroupsDao();
-		String now = MessageHelper.getCurrentTime();
+		String now = MessageHelper.getCurrentTimestamp();
 		// unique() fails if more than one row shares this group and owner, so that pair must stay
 		// unique.
 		Groups oldGroup = groupsDao.queryBuilder().where(
@@ -37,7 +37,7 @@ public class ChatDbUtils {
 			groups.setServerTime(now);
 			groups.setCreatedTime(now);
 			// 消息提醒
-			groups.setNotificationFlag(MessageHelper.getNotificationFlag(groups
+			groups.setNotificationFlag(MessageHelper.getMaxNotificationFlag(groups
 					.getOwnerId()));
 			groupsDao.insert(groups);
 		} else {
@@ -53,7 +53,7 @@ public class ChatDbUtils {
 			// A stored null flag falls back to the owner's default, the same as for a new group.
 			if (oldGroup.getNotificationFlag() == null) {
 				// 当前项
-				groups.setNotificationFlag(MessageHelper.getNotificationFlag(groups
+				groups.setNotificationFlag(MessageHelper.getMaxNotificationFlag(groups
 						.getOwnerId()));
 			} else {
 				// 已有项

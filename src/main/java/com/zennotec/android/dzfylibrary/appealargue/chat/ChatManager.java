@@ -285,7 +285,7 @@ public class ChatManager {
 	    handler.setModel(model);
 	    model.setFileHandler(handler);
 	    RequestParams params = new RequestParams();
-	    AppealHttp.postRequest(MessageHelper.getFileServerUrl() + model.getRemoteContent(), params, handler);
+	    AppealHttp.postRequest(MessageHelper.getBaseUrl() + model.getRemoteContent(), params, handler);
 	}
 	/**
 	 * 构建文件的存储目录
@@ -330,7 +330,7 @@ public class ChatManager {
 		// Created and server time come from the server clock; updated time comes from the device
 		// clock.
 		String d = WidgetDateUtils.getStrFromDate(new Date() , "yyyy-MM-dd HH:mm:ss");
-		String serverTime = MessageHelper.getServerTime(); 
+		String serverTime = MessageHelper.getCurrentTimestamp(); 
 		GroupMsgs dbMsg = new GroupMsgs() ;
 		dbMsg.setCreatedTime(serverTime);
 		dbMsg.setExtraContent("{}");
@@ -396,7 +396,7 @@ public class ChatManager {
 		List<PushMessage> msgList = (ArrayList<PushMessage>) datas.getSerializable("mobileMessages");
 		for (PushMessage message : msgList) {
 			// The filter applies only for the "party" role and system messages (type 10).
-			if (MessageHelper.getUserRole().equals("party") && message.getType() == 10) {
+			if (MessageHelper.getLoginType().equals("party") && message.getType() == 10) {
 				JSONObject msgObj = JSONObject.parseObject(message.getExtraContent());
 				if(!msgObj.isEmpty()){
 					//跳过systemType与systemStatus均为1的系统消息

@@ -93,10 +93,10 @@ public class ChatMessageList {
       if (dbMsgs != null && !dbMsgs.isEmpty()) {
         //保存当前时间记录为已阅读时间
         GroupsDao groupsDao = session.getGroupsDao();
-        group.setLastReadTime(MessageHelper.getServerTime());
+        group.setLastReadTime(MessageHelper.getCurrentTimestamp());
         groupsDao.update(group);
         //记录该群最新消息的服务器时间
-        MessageHelper.saveLastReadTime(group.getGroupId(), dbMsgs.get(0).getServerTime());
+        MessageHelper.updateMessageStatus(group.getGroupId(), dbMsgs.get(0).getServerTime());
       }
       count = dbMsgs.size();
       for (int i = 0; i < dbMsgs.size(); i++) {
@@ -145,11 +145,11 @@ public class ChatMessageList {
       //保存当前时间记录为已阅读时间
       GroupsDao groupsDao = session.getGroupsDao();
       // The read time is reset on every refresh, even when nothing new arrived.
-      group.setLastReadTime(MessageHelper.getServerTime());
+      group.setLastReadTime(MessageHelper.getCurrentTimestamp());
       groupsDao.update(group);
       if(dbMsgs  != null && !dbMsgs.isEmpty()){
     	//记录该群最新消息的服务器时间
-        MessageHelper.saveLastReadTime(group.getGroupId(), dbMsgs.get(0).getServerTime());
+        MessageHelper.updateMessageStatus(group.getGroupId(), dbMsgs.get(0).getServerTime());
       }
 
       // The loop walks backwards so the newest message is appended last.

@@ -103,7 +103,7 @@ public class MqttService extends Service {
 		try {
 			// The client id is the current user id, so the broker sees one client per user.
 			mqttClient = new MqttAndroidClient(getApplicationContext(),
-					serverUrl, MessageHelper.getCurrentUserId());
+					serverUrl, MessageHelper.getCurrentMemberId());
 			connectOptions = new MqttConnectOptions();
 			// With a clean session the broker keeps no subscriptions, so MqttConnectListener
 			// subscribes again after every connect. Timeout is 120 s and keep-alive is 20 s.

@@ -55,7 +55,7 @@ public class PushIntentHandler {
 			for (PushMessage mobileMessage: ssbMessages){
 				// Looks up the local group for this message and the current user; null means the
 				// group is not stored locally.
-				groups = groupsDao.queryBuilder().where(GroupsDao.Properties.GroupId.eq(mobileMessage.getGroupId()),GroupsDao.Properties.OwnerId.eq(MessageHelper.getCurrentUserId())).unique();
+				groups = groupsDao.queryBuilder().where(GroupsDao.Properties.GroupId.eq(mobileMessage.getGroupId()),GroupsDao.Properties.OwnerId.eq(MessageHelper.getCurrentMemberId())).unique();
 				if (!isGroupIgnored(ssbMessages.get(0).getGroupId())){
 					Bundle data = new Bundle();
 				    data.putSerializable("mobileMessages",ssbMessages);
@@ -72,7 +72,7 @@ public class PushIntentHandler {
 			        // For an unknown group no notification is shown here; the server is asked by
 			        // case id (ajbh) and group id (ztCBh), and the reply goes to rspHandler.
 			        if(groups == null){
-						String serverUrl = MessageHelper.getServerUrl();
+						String serverUrl = MessageHelper.getBaseUrl();
 						String queryZtUrl = String.valueOf(serverUrl).concat("/cloudpush/selectZt");
 						RequestParams zttParams = new RequestParams();
 						zttParams.add("ajbh", mobileMessage.getCaseId());
@@ -81,8 +81,8 @@ public class PushIntentHandler {
 						
 					} else {
 						//接收到来自的自身的推送时，不做弹框操作
-						if (!MessageHelper.getCurrentUserId().equals(((PushMessage)ssbMessages.get(0)).getSentMemberId()))
-							MessageHelper.showPushNotification(context,messageBundle, ssbMessages, ssbIntent, icon,fromLogin);
+						if (!MessageHelper.getCurrentMemberId().equals(((PushMessage)ssbMessages.get(0)).getSentMemberId()))
+							MessageHelper.showGroupNotifications(context,messageBundle, ssbMessages, ssbIntent, icon,fromLogin);
 				     
 				    }
 			    }else{
@@ -102,7 +102,7 @@ public class PushIntentHandler {
 			String url = lasqMessage.getUrl();
 			String recordId = lasqMessage.getCLayyId();
 			
-			MessageHelper.showLasqNotification(context,title,summary,url,recordId,lasqIntent,icon);
+			MessageHelper.showSimpleNotification(context,title,summary,url,recordId,lasqIntent,icon);
 		}
 		
 	}

@@ -26,7 +26,7 @@ class ReconnectTask
 				}
                
              }
-        	 if (!MessageHelper.getCurrentUserId().isEmpty()){
+        	 if (!MessageHelper.getCurrentMemberId().isEmpty()){
         		 service.connect();
         	 }      
         }

@@ -15,7 +15,7 @@ import com.zennotec.android.judgelogin.activity.LoginActivity;
 
 /**
  * Judge-side screen. Each open* method starts WebappActivity with a "url" extra made of
- * MessageHelper.getServerUrl() plus a fixed path.
+ * MessageHelper.getBaseUrl() plus a fixed path.
  */
 public class AppealArgueJudgeActivity extends AppealArgueActivity {
 	@Override
@@ -44,7 +44,7 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 
 		intent.putExtra(
 				"url",
-				MessageHelper.getServerUrl() + "/dzsd/main");
+				MessageHelper.getBaseUrl() + "/dzsd/main");
 		startActivity(intent);
 	}
 
@@ -77,7 +77,7 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
 		intent.putExtra(
 				"url",
-				MessageHelper.getServerUrl()
+				MessageHelper.getBaseUrl()
 						+ "/yhy/yhyMain");
 
 		startActivity(intent);
@@ -97,7 +97,7 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
 		intent.putExtra(
 				"url",
-				MessageHelper.getServerUrl()
+				MessageHelper.getBaseUrl()
 						+ "/sar/ssb-ajxx");
 
 		startActivity(intent);
@@ -112,7 +112,7 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
 		intent.putExtra(
 				"url",
-				MessageHelper.getServerUrl()
+				MessageHelper.getBaseUrl()
 						+ "/zjjh/main");
 
 		startActivity(intent);
@@ -126,7 +126,7 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
 		intent.putExtra(
 				"url",
-				MessageHelper.getServerUrl()
+				MessageHelper.getBaseUrl()
 						+ "/legalcost/ssbAddSsf");
 		startActivity(intent);
 

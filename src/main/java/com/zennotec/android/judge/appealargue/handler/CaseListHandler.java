@@ -40,7 +40,7 @@ public class CaseListHandler extends AsyncHttpResponseJsonHandler {
 			String ncbr = data.getString("ncbr");
 			// The legal-cost page opens only when the returned "ncbr" equals the current role
 			// code; otherwise the server's "message" is shown.
-			if(MessageHelper.getRoleCode().equals(ncbr)){
+			if(MessageHelper.getCurrentMemberId().equals(ncbr)){
 				activity.openAddLegalCost();
 				
 			}else{

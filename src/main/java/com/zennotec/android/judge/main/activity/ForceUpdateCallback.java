@@ -82,7 +82,7 @@ class ForceUpdateCallback extends DefaultUpgradeListener {
 			builder.create().show();
 		} else {
 			// 成功，标记成功
-			MessageHelper.markUpdateDone(true);
+			MessageHelper.setFirstOpenApp(true);
 		}
 		// Runs after both outcomes, so the content is hidden either way.
 		activity.runOnUiThread(new HideContentOnFinishTask(this));

@@ -246,8 +246,8 @@ public class JudgeMainActivity extends BasicXWebViewActivity implements
 	private void saveLastLoginRole() {
 
 		StringBuffer lastLoginRoleKey = new StringBuffer("lastLoginRole");
-		if (!StringUtils.isBlank(MessageHelper.getRoleCode())) {
-			lastLoginRoleKey.append("_").append(MessageHelper.getRoleCode());
+		if (!StringUtils.isBlank(MessageHelper.getCurrentMemberId())) {
+			lastLoginRoleKey.append("_").append(MessageHelper.getCurrentMemberId());
 			WidgetSharedPreferences.getInstance().setString(
 					lastLoginRoleKey.toString(), "judge");
 		}

@@ -110,7 +110,7 @@ public class AppealArguePartyActivity extends AppealArgueActivity {
     public void openOnlineReading() {
         // The reading page opens only when "ssbCreateWsyj" is exactly "0". Any other value,
         // including a missing one, shows the toast instead.
-        if ("0".equals(MessageHelper.getProperty("ssbCreateWsyj"))) {
+        if ("0".equals(MessageHelper.getMemcacheValue("ssbCreateWsyj"))) {
             Intent wsyjIntent = new Intent(AppealArguePartyActivity.this,
                     WebappActivity.class);
             wsyjIntent.putExtra("url", new StringBuilder(String.valueOf(MessageHelper.getBaseUrl()))

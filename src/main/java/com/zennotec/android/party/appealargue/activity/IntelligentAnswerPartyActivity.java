@@ -29,7 +29,7 @@ public class IntelligentAnswerPartyActivity extends IntelligentAnswerActivity {
         Intent hookIntent = new Intent(IntelligentAnswerPartyActivity.this, HookActivity.class);
         // This address is read directly from the "loginFxpgUrl" property and is not built from the
         // base URL.
-        hookIntent.putExtra("url", MessageHelper.getProperty("loginFxpgUrl"));
+        hookIntent.putExtra("url", MessageHelper.getMemcacheValue("loginFxpgUrl"));
         startActivity(hookIntent);
     }
 }

@@ -243,9 +243,9 @@ public class PartyMainActivity extends BasicXWebViewActivity implements View.OnC
         // The key is "lastLoginRole_" plus the user id, so user "u1" stores "party" under
         // "lastLoginRole_u1". Nothing is saved when the user id is blank.
         StringBuffer roleName = new StringBuffer("lastLoginRole");
-        if (!StringUtils.isBlank(MessageHelper.getUserId())) {
+        if (!StringUtils.isBlank(MessageHelper.getCurrentMemberId())) {
             roleName.append("_");
-            roleName.append(MessageHelper.getUserId());
+            roleName.append(MessageHelper.getCurrentMemberId());
             WidgetSharedPreferences.getInstance().setString(roleName.toString(), "party");
         }
     }

@@ -83,7 +83,7 @@ class UpgradeCallback extends DefaultUpgradeListener {
             builder.create().show();
         } else {
             // 有新版本
-            MessageHelper.setNewVersionAvailable(Boolean.valueOf(true));
+            MessageHelper.setFirstOpenApp(Boolean.valueOf(true));
         }
         // The download area is hidden at the end in both branches.
         mainActivity.runOnUiThread(new HideDownloadLayoutAfterCheckRunnable(this));
