@@ -15,7 +15,7 @@ import com.zennotec.android.judgelogin.activity.LoginActivity;
 
 /**
  * Judge-side screen. Each open* method starts WebappActivity with a "url" extra made of
- * MessageHelper.getServerUrl() plus a fixed path.
+ * MessageHelper.getBaseUrl() plus a fixed path.
  */
 public class AppealArgueJudgeActivity extends AppealArgueActivity {
 	@Override
@@ -44,7 +44,7 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 
 		intent.putExtra(
 				"url",
-				MessageHelper.getServerUrl() + "/dzsd/main");
+				MessageHelper.getBaseUrl() + "/dzsd/main");
 		startActivity(intent);
 	}
 
@@ -77,7 +77,7 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
 		intent.putExtra(
 				"url",
-				MessageHelper.getServerUrl()
+				MessageHelper.getBaseUrl()
 						+ "/yhy/yhyMain");
 
 		startActivity(intent);
@@ -104,7 +104,7 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
 		intent.putExtra(
 				"url",
-				MessageHelper.getServerUrl()
+				MessageHelper.getBaseUrl()
 						+ "/sar/ssb-ajxx");
 
 		startActivity(intent);
@@ -119,7 +119,7 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
 		intent.putExtra(
 				"url",
-				MessageHelper.getServerUrl()
+				MessageHelper.getBaseUrl()
 						+ "/zjjh/main");
 
 		startActivity(intent);
@@ -133,7 +133,7 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
 		intent.putExtra(
 				"url",
-				MessageHelper.getServerUrl()
+				MessageHelper.getBaseUrl()
 						+ "/legalcost/ssbAddSsf");
 		startActivity(intent);
 
