@@ -160,4 +160,20 @@ public class XWebJsBridgeTest {
 				new IvParameterSpec(key, 0, 8));
 		return new String(cipher.doFinal(Base64.decode(encoded, Base64.NO_WRAP)), "UTF-8");
 	}
+
+	@Test
+	public void aBackPressListenerHearsTheBackKeyAndIsRemovedWhenThePageIsLeft() {
+		String page = web.getmXWebView().getUrl();
+		bridge.registNativeDoEventReceiver("{\"type\":\"backPress\"}");
+		shadowOf(Looper.getMainLooper()).idle();
+
+		web.customBackClick();
+		assertEquals("javascript:JavaCallJS.nativeEvent('backPress')", lastScript());
+
+		// The shadow WebView takes a script for the page's URL; a real one stays on the page.
+		web.getmXWebView().loadUrl(page);
+		shadowOf(web.getmXWebView()).setCanGoBack(true);
+		web.historyBack(-1);
+		assertEquals("javascript:JavaCallJS.removeEventListener('fileChoose','" + page + "')", lastScript());
+	}
 }
