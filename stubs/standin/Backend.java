@@ -60,6 +60,7 @@ public class Backend {
 
 	/** Every area's endpoints. */
 	private void install() {
+		FileEndpoints.install(this);
 	}
 
 	/** Serves every request whose path starts with prefix (the longest prefix wins). */

@@ -14,7 +14,7 @@ import com.library.android.widget.upgrade.log.WidgetLoger;
 import com.zennotec.android.conference.request.Participant;
 import com.zennotec.android.dzfylibrary.appealargue.audio.MessageHelper;
 import com.zennotec.android.upgrade.app.UpgradeApplicationInterface;
-import com.zennotec.android.widget.download.DownloadManager;
+import com.library.android.widget.download.DownloadManager;
 import com.zennotec.asr_sdk.ASRManager;
 import com.zennotec.asr_sdk.bean.ConfigBean;
 

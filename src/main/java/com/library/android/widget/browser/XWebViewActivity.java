@@ -54,7 +54,7 @@ import com.library.android.widget.upgrade.log.WidgetLoger;
 import com.library.android.widget.utils.MaskLayer;
 import com.library.android.widget.utils.MyCustomDialog;
 import com.library.android.widget.utils.WidgetActivityUtils;
-import com.library.android.widget.zxing.portrait.CaptureActivity;
+import com.zennotec.android.widget.zxing.ZXingCaptureActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -479,7 +479,7 @@ public abstract class XWebViewActivity extends BasicActivity {
 	public void qRCodeCapture(String callback) {
 		jsCallBack.setJsCallbackQRCode(callback);
 		Intent intent = new Intent();
-		intent.setClass(this, CaptureActivity.class);
+		intent.setClass(this, ZXingCaptureActivity.class);
 		startActivityForResult(intent, REQ_QR_CODE);
     }
 	

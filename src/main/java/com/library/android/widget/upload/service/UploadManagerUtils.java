@@ -10,6 +10,7 @@ import com.library.android.widget.basic.applicattion.WidgetApplication;
 import com.library.android.widget.browser.XWebViewActivity;
 import com.library.android.widget.file.utils.WidgetFileUtils;
 import com.library.android.widget.forward.http.asynchttp.AsyncHttpHelper;
+import com.library.android.widget.upload.UploadConstants;
 import com.library.android.widget.upgrade.log.WidgetLoger;
 import com.library.android.widget.upload.data.UploadDBManager;
 import com.library.android.widget.upload.data.UploadHttpResponseJsonHandler;
@@ -162,7 +163,7 @@ public class UploadManagerUtils {
 	public static void startUploadTask(UploadTaskInfo info) {
 		ArrayList<UploadTaskInfo> taskInfos = new ArrayList<UploadTaskInfo>();
 		taskInfos.add(info);
-		Intent intent = new Intent("com.sample.Upload.Task.Receiver");
+		Intent intent = new Intent(UploadConstants.UPLOAD_TASK_RECEIVER_ACTION);
 		intent.putExtra("opt", 1);
 		// The receiver gets a list, even though it holds a single task.
 		intent.putExtra("extra_info", taskInfos);
@@ -298,7 +299,7 @@ public class UploadManagerUtils {
 		info.setTaskId(uploadTask.getTaskId());
 		ArrayList<UploadTaskInfo> taskInfos = new ArrayList<UploadTaskInfo>();
 		taskInfos.add(info);
-		Intent intent = new Intent("com.sample.Upload.Task.Receiver");
+		Intent intent = new Intent(UploadConstants.UPLOAD_TASK_RECEIVER_ACTION);
 		intent.putExtra("opt", 6);
 		intent.putExtra("extra_info", taskInfos);
 		WidgetApplication.getWidgetApplication().sendBroadcast(intent);
