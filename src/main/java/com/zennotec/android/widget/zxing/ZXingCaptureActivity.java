@@ -42,7 +42,7 @@ public class ZXingCaptureActivity extends Activity implements SurfaceHolder.Call
 	private final MultiFormatReader reader = new MultiFormatReader();
 	private HandlerThread decodeThread;
 	private Handler decodeHandler;
-	private Camera camera;
+	Camera camera;
 	private SurfaceHolder surfaceHolder;
 
 	@Override
