@@ -64,6 +64,7 @@ public class Backend {
 		MeetingEndpoints.install(this);
 		AsrEndpoints.install(this);
 		ContentEndpoints.install(this);
+		FileEndpoints.install(this);
 	}
 
 	/** Serves every request whose path starts with prefix (the longest prefix wins). */
