@@ -60,6 +60,10 @@ public class Backend {
 
 	/** Every area's endpoints. */
 	private void install() {
+		ShellEndpoints.install(this);
+		MeetingEndpoints.install(this);
+		AsrEndpoints.install(this);
+		ContentEndpoints.install(this);
 		FileEndpoints.install(this);
 	}
 

@@ -84,6 +84,10 @@ public class Conference extends BasicActivity {
 	public long startTime;
 	public String meetingId = "";
 	public String status = "";
+	/** The compere of the meeting, from the meeting info (ConferenceHandler case 6). */
+	public Participant compereInfo;
+	/** Set when the host's control broadcast hung this participant up. */
+	public boolean hangupByHost = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -123,14 +127,14 @@ public class Conference extends BasicActivity {
 		super.onResume();
 		// Paired with finish: the float ball stays hidden while this screen is shown and comes
 		// back once it finishes.
-		MessageHelper.saveFlag(this, "shouldHideFloat", "yes");
+		MessageHelper.putMemcache(this, "shouldHideFloat", "yes");
 		FloatBallManager.hideFloatBall(this);
 	}
 
 	@Override
 	public void finish() {
 		super.finish();
-		MessageHelper.saveFlag(this, "shouldHideFloat", "no");
+		MessageHelper.putMemcache(this, "shouldHideFloat", "no");
 		FloatBallManager.showFloatBall(this);
 	}
 
@@ -453,7 +457,7 @@ public class Conference extends BasicActivity {
 				whatPasswordPassed, whatPasswordError);
 		// The shared request is overwritten in bizParam and both security fields on every call, so
 		// calls must not overlap.
-		String bizParam = ParamsBuilder.meetingNumberOnlyParams(inputPassword);
+		Object bizParam = ParamsBuilder.meetingNumberOnlyParams(inputPassword);
 		request.setBizParam(bizParam);
 		request.getSecurityInfo().setSessionId(sessionId);
 		request.getSecurityInfo().setSignature(signature);

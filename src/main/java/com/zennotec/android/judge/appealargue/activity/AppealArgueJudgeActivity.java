@@ -15,7 +15,7 @@ import com.zennotec.android.judgelogin.activity.LoginActivity;
 
 /**
  * Judge-side screen. Each open* method starts WebappActivity with a "url" extra made of
- * MessageHelper.getServerUrl() plus a fixed path.
+ * MessageHelper.getBaseUrl() plus a fixed path.
  */
 public class AppealArgueJudgeActivity extends AppealArgueActivity {
 	@Override
@@ -39,17 +39,17 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 	 * 电子送达
 	 */
 	@Override
-	public void openDzsdMain() {
+	public void onDzsdFileClick() {
 		Intent intent = new Intent(AppealArgueJudgeActivity.this, WebappActivity.class);
 
 		intent.putExtra(
 				"url",
-				MessageHelper.getServerUrl() + "/dzsd/main");
+				MessageHelper.getBaseUrl() + "/dzsd/main");
 		startActivity(intent);
 	}
 
 	@Override
-	public void loadCaseList() {
+	public void onLegalCostsClick() {
 		// The handler needs this activity before the post, because its callbacks show toasts on it
 		// and success may call openAddLegalCost.
 		CaseListHandler handler = new CaseListHandler();
@@ -72,15 +72,22 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 	 * 
 	 */
 	@Override
-	public void openYhyMain() {
+	public void onCloudMeetingClick() {
 		Intent intent = new Intent();
 		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
 		intent.putExtra(
 				"url",
-				MessageHelper.getServerUrl()
+				MessageHelper.getBaseUrl()
 						+ "/yhy/yhyMain");
 
 		startActivity(intent);
+	}
+
+	/**
+	 * 法官的输入面板没有网上阅卷按钮
+	 */
+	@Override
+	public void onWsyjClick() {
 	}
 
 	@Override
@@ -92,12 +99,12 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 	 * 案件信息
 	 */
 	@Override
-	public void openAjxx() {
+	public void onCaseDetailClick() {
 		Intent intent = new Intent();
 		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
 		intent.putExtra(
 				"url",
-				MessageHelper.getServerUrl()
+				MessageHelper.getBaseUrl()
 						+ "/sar/ssb-ajxx");
 
 		startActivity(intent);
@@ -107,12 +114,12 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 	 * 证据交换
 	 */
 	@Override
-	public void openZjjhMain() {
+	public void onExchangeEvidenceClick() {
 		Intent intent = new Intent();
 		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
 		intent.putExtra(
 				"url",
-				MessageHelper.getServerUrl()
+				MessageHelper.getBaseUrl()
 						+ "/zjjh/main");
 
 		startActivity(intent);
@@ -126,7 +133,7 @@ public class AppealArgueJudgeActivity extends AppealArgueActivity {
 		intent.setClass(AppealArgueJudgeActivity.this, WebappActivity.class);
 		intent.putExtra(
 				"url",
-				MessageHelper.getServerUrl()
+				MessageHelper.getBaseUrl()
 						+ "/legalcost/ssbAddSsf");
 		startActivity(intent);
 
