@@ -44,6 +44,7 @@ public class NativeDownloadHandlerForAPPDownload<T> extends NativeDownloadFileHt
 	public void onAsyncFailure(int statusCode, Header[] headers,
 			Throwable throwable, File file) {
 		super.onAsyncFailure(statusCode, headers, throwable, file);
+		this.maskLayer.shut();
 	}
 
 	@Override
