@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -17,6 +18,10 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.library.android.widget.R;
+import com.library.android.widget.WidgetTestApplication;
+import com.library.android.widget.browser.XWebJsBridge;
+import com.library.android.widget.browser.XWebViewActivity;
+import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
 
 import java.util.Arrays;
 
@@ -26,10 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until DzfyApplication compiles
+@Config(application = WidgetTestApplication.class) // until DzfyApplication compiles
 public class ZXingCaptureActivityTest {
 
 	/** An NV21 preview frame: white, with the QR code of text in its middle (none when text is null). */
@@ -62,10 +68,10 @@ public class ZXingCaptureActivityTest {
 		}
 	}
 
-	/** Opens the screen with the camera granted and its preview surface up. */
-	static ZXingCaptureActivity startScanning() {
+	/** Opens the screen the page asked for, with the camera granted and its preview surface up. */
+	static ZXingCaptureActivity startScanning(Intent request) {
 		shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-		ZXingCaptureActivity activity = Robolectric.buildActivity(ZXingCaptureActivity.class).setup().get();
+		ZXingCaptureActivity activity = Robolectric.buildActivity(ZXingCaptureActivity.class, request).setup().get();
 		ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) activity.findViewById(R.id.preview_view)).getFakeSurfaceHolder();
 		for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
 			callback.surfaceCreated(holder);
@@ -74,8 +80,17 @@ public class ZXingCaptureActivityTest {
 	}
 
 	@Test
-	public void decodesTheQrCodeOfAPreviewFrameAfterAFrameWithout() throws Exception {
-		ZXingCaptureActivity activity = startScanning();
+	public void aPageScanGetsTheQrCodeOfAPreviewFrameAfterAFrameWithout() throws Exception {
+		Intent start = new Intent(RuntimeEnvironment.getApplication(), DZFYWebActivity.class)
+				.putExtra("url", "http://127.0.0.1:18080/dzfy/party/main");
+		DZFYWebActivity web = Robolectric.buildActivity(DZFYWebActivity.class, start).setup().get();
+		XWebJsBridge bridge = (XWebJsBridge) shadowOf(web.getmXWebView()).getJavascriptInterface("JSCallJava");
+		bridge.qRCodeCapture("onScanned");
+		ShadowActivity.IntentForResult request = shadowOf(web).getNextStartedActivityForResult();
+		assertEquals(ZXingCaptureActivity.class.getName(), request.intent.getComponent().getClassName());
+		assertEquals(XWebViewActivity.REQ_QR_CODE, request.requestCode);
+
+		ZXingCaptureActivity activity = startScanning(request.intent);
 		Camera camera = activity.camera;
 		assertTrue(shadowOf(camera).isPreviewing());
 		Camera.Size size = camera.getParameters().getPreviewSize();
@@ -88,6 +103,8 @@ public class ZXingCaptureActivityTest {
 		idleUntilFinishing(activity, 10000);
 		assertTrue(activity.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-		assertEquals("CASE-2026-0042", shadowOf(activity).getResultIntent().getStringExtra("QRCodeResult"));
+
+		shadowOf(web).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+		assertEquals("javascript:onScanned('CASE-2026-0042')", shadowOf(web.getmXWebView()).getLastLoadedUrl());
 	}
 }
