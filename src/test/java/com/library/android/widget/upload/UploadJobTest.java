@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,8 +40,13 @@ import standin.FileEndpoints;
 @Config(application = WidgetTestApplication.class) // until DzfyApplication compiles
 public class UploadJobTest {
 
-	@Test
-	public void twoFilesReachTheServerAndThePageHearsTheTaskSucceed() throws Exception {
+	private DZFYWebActivity web;
+	private XWebJsBridge bridge;
+	private File first;
+	private File second;
+
+	@Before
+	public void setUp() throws Exception {
 		Backend.get();
 		// The application started the upload service (widgets-config upload.load=true).
 		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -48,8 +54,8 @@ public class UploadJobTest {
 		Robolectric.buildService(UploadManager.class, started).create().startCommand(0, 1);
 
 		File dir = RuntimeEnvironment.getApplication().getCacheDir();
-		File first = new File(dir, "evidence-a.txt");
-		File second = new File(dir, "evidence-b.txt");
+		first = new File(dir, "evidence-a.txt");
+		second = new File(dir, "evidence-b.txt");
 		Files.write(first.toPath(), "first evidence".getBytes(StandardCharsets.UTF_8));
 		Files.write(second.toPath(), "second evidence".getBytes(StandardCharsets.UTF_8));
 		new File(FileEndpoints.store(), first.getName()).delete();
@@ -57,25 +63,45 @@ public class UploadJobTest {
 
 		Intent start = new Intent(RuntimeEnvironment.getApplication(), DZFYWebActivity.class)
 				.putExtra("url", Backend.url("/dzfy/party/main"));
-		DZFYWebActivity web = Robolectric.buildActivity(DZFYWebActivity.class, start).setup().get();
-		XWebJsBridge bridge = (XWebJsBridge) shadowOf(web.getmXWebView()).getJavascriptInterface("JSCallJava");
-		final List<String> scripts = new ArrayList<String>();
-		bridge.nativeDoUpload("{\"uploadUrl\":\"" + Backend.url("/upload") + "\",\"fileParamsKey\":\"file\","
-				+ "\"filePaths\":[\"" + first.getPath() + "\",\"" + second.getPath() + "\"],"
-				+ "\"uploadParams\":[{\"caseId\":\"42\"},{\"caseId\":\"42\"}],"
-				+ "\"callback\":\"onUpload\",\"callbackParams\":\"{\\\"batch\\\":\\\"b1\\\"}\"}");
+		web = Robolectric.buildActivity(DZFYWebActivity.class, start).setup().get();
+		bridge = (XWebJsBridge) shadowOf(web.getmXWebView()).getJavascriptInterface("JSCallJava");
+	}
 
+	/** Has the page upload the files to url; returns the page's callbacks until the task ended. */
+	private List<String> upload(String url, File... files) throws Exception {
+		StringBuilder paths = new StringBuilder();
+		StringBuilder params = new StringBuilder();
+		for (File file : files) {
+			paths.append(paths.length() == 0 ? "\"" : ",\"").append(file.getPath()).append('"');
+			params.append(params.length() == 0 ? "" : ",").append("{\"caseId\":\"42\"}");
+		}
+		bridge.nativeDoUpload("{\"uploadUrl\":\"" + url + "\",\"fileParamsKey\":\"file\","
+				+ "\"filePaths\":[" + paths + "],\"uploadParams\":[" + params + "],"
+				+ "\"callback\":\"onUpload\",\"callbackParams\":\"{\\\"batch\\\":\\\"b1\\\"}\"}");
+		List<String> scripts = new ArrayList<String>();
 		long end = System.currentTimeMillis() + 15000;
 		String last = "";
-		while (!(last.contains("\"type\":\"task\"") && last.contains("\"status\":10")) && System.currentTimeMillis() < end) {
+		while (!(last.contains("\"type\":\"task\"") && last.matches(".*\"status\":(9|10)[,}].*")) && System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();
 			String script = shadowOf(web.getmXWebView()).getLastLoadedUrl();
 			if (script != null && !script.equals(last)) {
 				scripts.add(script);
 				last = script;
 			}
-			Thread.sleep(20);
+			Thread.sleep(10);
 		}
+		return scripts;
+	}
+
+	private UploadTask lastTask() {
+		List<UploadTask> tasks = GreenDaoUtils.getUploadDaoSession().getUploadTaskDao().loadAll();
+		return tasks.get(tasks.size() - 1);
+	}
+
+	@Test
+	public void twoFilesReachTheServerAndThePageHearsTheTaskSucceed() throws Exception {
+		List<String> scripts = upload(Backend.url("/upload"), first, second);
+		String last = scripts.isEmpty() ? "" : scripts.get(scripts.size() - 1);
 
 		assertTrue(scripts.toString(), last.startsWith("javascript:onUpload({") && last.contains("\"batch\":\"b1\""));
 		assertTrue(last, last.contains("\"status\":10") && last.contains("\"type\":\"task\""));
@@ -83,8 +109,7 @@ public class UploadJobTest {
 		assertEquals("second evidence", new String(Files.readAllBytes(new File(FileEndpoints.store(), second.getName()).toPath()), StandardCharsets.UTF_8));
 
 		// The queue records the task and both files as done.
-		List<UploadTask> tasks = GreenDaoUtils.getUploadDaoSession().getUploadTaskDao().loadAll();
-		UploadTask task = tasks.get(tasks.size() - 1);
+		UploadTask task = lastTask();
 		assertEquals(Integer.valueOf(10), task.getStatus());
 		int done = 0;
 		for (UploadFile file : GreenDaoUtils.getUploadDaoSession().getUploadFileDao().loadAll()) {
@@ -93,5 +118,20 @@ public class UploadJobTest {
 			}
 		}
 		assertEquals(2, done);
+	}
+
+	@Test
+	public void aFileTheServerRefusesEndsTheTaskFailedAfterItsRetries() throws Exception {
+		List<String> scripts = upload(Backend.url("/nowhere/upload"), first);
+		String last = scripts.isEmpty() ? "" : scripts.get(scripts.size() - 1);
+		assertTrue(scripts.toString(), last.contains("\"type\":\"task\"") && last.contains("\"status\":9"));
+		int refused = 0;
+		for (String script : scripts) {
+			if (script.contains("\"type\":\"file\"") && script.contains("\"status\":9")) {
+				refused++;
+			}
+		}
+		assertTrue("the refusals reach the page: " + scripts, refused >= 1);
+		assertEquals(Integer.valueOf(9), lastTask().getStatus());
 	}
 }

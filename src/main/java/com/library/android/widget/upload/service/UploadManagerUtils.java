@@ -273,12 +273,11 @@ public class UploadManagerUtils {
 	 */
 	public static void uploadFileFailure(UploadTaskModel model) {
 		UploadManagerUtils.publishFileStatusByTaskId(model.getUploadTask().getTaskId(), 9);
-		// When no file remains, the task still ends through uploadTaskSuccess, even if some files
-		// failed.
+		// When the last remaining file has used up its retries, the task ends as failed.
 		if (model.uploadFileFailurDone()) {
 			model.setResponseHandler(UploadManagerUtils.uploadingHttp(model));
 		} else {
-			UploadManagerUtils.uploadTaskSuccess(model);
+			UploadManagerUtils.uploadTaskDone(model, 9);
 		}
 	}
 
@@ -293,6 +292,13 @@ public class UploadManagerUtils {
 	 * 任务中的文件全部处理完毕后执行：发送广播，并将任务标记为完成
 	 */
 	private static boolean uploadTaskSuccess(UploadTaskModel model) {
+		return uploadTaskDone(model, 10);
+	}
+
+	/**
+	 * 任务结束（10成功，9失败）：发送广播开始下一个任务，并记录任务状态
+	 */
+	private static boolean uploadTaskDone(UploadTaskModel model, int status) {
 		UploadTask uploadTask = model.getUploadTask();
 
 		UploadTaskInfo info = new UploadTaskInfo();
@@ -304,12 +310,13 @@ public class UploadManagerUtils {
 		intent.putExtra("extra_info", taskInfos);
 		WidgetApplication.getWidgetApplication().sendBroadcast(intent);
 
-		// 任务改为success
-		uploadTask.setUploaded(uploadTask.getTotal());
-		uploadTask.setStatus(10);
+		// 任务改为success或fail
+		if (status == 10)
+			uploadTask.setUploaded(uploadTask.getTotal());
+		uploadTask.setStatus(status);
 		uploadTask.setDoneTime(WidgetDateUtils.getStrFromDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
 		UploadDBManager.updateUploadTask(uploadTask);
-		UploadManagerUtils.publishTaskStatusByTaskId(uploadTask.getTaskId(), 10);
+		UploadManagerUtils.publishTaskStatusByTaskId(uploadTask.getTaskId(), status);
 		// Marks the model as no longer uploading in this login.
 		model.setUploadingThisLogin(false);
 		return true;
