@@ -1,48 +1,46 @@
 package com.library.android.widget.upload.timer;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.library.android.widget.upload.model.UploadTaskModel;
 import com.library.android.widget.upload.service.UploadManagerUtils;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Publishes the progress of each uploading task to its subscribers once a second.
+ * Once a second, publishes the progress of each uploading task to its subscribers
+ * (UploadManagerUtils.publishUploadingByTaskId), on the main thread where the upload callbacks run.
  */
 public class UploadTimer {
 
-	private static final UploadTimer INSTANCE = new UploadTimer();
-
-	private final Map<String, UploadTimerTaskInterface> tasks = new ConcurrentHashMap<String, UploadTimerTaskInterface>();
-
-	private ScheduledExecutorService scheduledExecutorService;
-
-	public interface UploadTimerTaskInterface {
+	public interface UploadTimerTaskInterface extends Runnable {
 		String getTaskId();
-
-		void run();
 	}
 
+	private static final UploadTimer instance = new UploadTimer();
+
+	private final CopyOnWriteArrayList<UploadTimerTaskInterface> tasks = new CopyOnWriteArrayList<UploadTimerTaskInterface>();
+	private final Handler mainHandler = new Handler(Looper.getMainLooper());
+	private ScheduledExecutorService executor;
+
 	public static UploadTimer getInstance() {
-		return INSTANCE;
+		return instance;
 	}
 
 	public synchronized void startScheduledExecutorService() {
-		if (scheduledExecutorService != null) {
+		if (executor != null) {
 			return;
 		}
-		scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
-		scheduledExecutorService.scheduleAtFixedRate(new Runnable() {
+		executor = Executors.newSingleThreadScheduledExecutor();
+		executor.scheduleAtFixedRate(new Runnable() {
 			@Override
 			public void run() {
-				for (UploadTimerTaskInterface task : tasks.values()) {
-					try {
-						task.run();
-					} catch (RuntimeException e) {
-						// a task whose model is gone publishes nothing this round
-					}
+				for (UploadTimerTaskInterface task : tasks) {
+					mainHandler.post(task);
 				}
 			}
 		}, 1, 1, TimeUnit.SECONDS);
@@ -57,16 +55,24 @@ public class UploadTimer {
 
 			@Override
 			public void run() {
-				UploadManagerUtils.publishUploadingByTaskId(taskId);
+				UploadTaskModel model = UploadManagerUtils.getUploadTaskModelByTaskId(taskId);
+				// Only a task still sending a file has progress to report.
+				if (model != null && UploadManagerUtils.uploadingStatus(model) && model.uploadNext() != null) {
+					UploadManagerUtils.publishUploadingByTaskId(taskId);
+				}
 			}
 		};
 	}
 
 	public void addUploadTimerTasks(UploadTimerTaskInterface task) {
-		tasks.put(task.getTaskId(), task);
+		tasks.add(task);
 	}
 
 	public void removeUploadTimerTasks(String taskId) {
-		tasks.remove(taskId);
+		for (UploadTimerTaskInterface task : tasks) {
+			if (task.getTaskId().equals(taskId)) {
+				tasks.remove(task);
+			}
+		}
 	}
 }
