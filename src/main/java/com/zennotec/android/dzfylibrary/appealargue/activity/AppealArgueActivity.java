@@ -69,7 +69,7 @@ import org.apache.commons.lang.StringUtils;
 /**
  * 诉辩互动页面
  */
-public class AppealArgueActivity extends SoftInputMethodActivity implements
+public abstract class AppealArgueActivity extends SoftInputMethodActivity implements
 		OnClickListener {
 	// 弹窗mask
 	private MaskLayer maskLayer;
