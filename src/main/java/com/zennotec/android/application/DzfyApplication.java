@@ -14,7 +14,7 @@ import com.library.android.widget.upgrade.log.WidgetLoger;
 import com.zennotec.android.conference.request.Participant;
 import com.zennotec.android.dzfylibrary.appealargue.audio.MessageHelper;
 import com.zennotec.android.upgrade.app.UpgradeApplicationInterface;
-import com.zennotec.android.widget.download.DownloadManager;
+import com.library.android.widget.download.DownloadManager;
 import com.zennotec.asr_sdk.ASRManager;
 import com.zennotec.asr_sdk.bean.ConfigBean;
 
@@ -53,10 +53,10 @@ public class DzfyApplication extends WidgetApplication {
 		Settings settings=new Settings(nemoAppId);
 		NemoSDK.getInstance().init(this, settings);
 		// Clears the cached images once, then resets the flag so later starts keep the cache.
-		if(MessageHelper.needClearCache()){
+		if(MessageHelper.isFirstOpenApp()){
 			clearImageCache();
 		}
-		MessageHelper.setNeedClearCache(false);
+		MessageHelper.setFirstOpenApp(false);
 
 
 		ConfigBean bean = new ConfigBean();
