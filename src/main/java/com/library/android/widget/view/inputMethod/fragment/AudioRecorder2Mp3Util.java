@@ -5,7 +5,7 @@ import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 
-import com.pocketdigi.utils.FLameUtils;
+import com.library.android.widget.view.inputMethod.utils.SoftInputMethodUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.DataOutputStream;
@@ -13,9 +13,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Records the microphone (44.1 kHz, mono, 16 bit) into rawPath, as big-endian samples the way
- * FLameUtils reads them, and encodes that to an MP3 at mp3Path when the recording stops. The
- * activity may be null.
+ * Records the microphone (44.1 kHz, mono, 16 bit, the rate SoftInputMethodUtils.convertToMP3
+ * encodes) into rawPath, as big-endian samples the way FLameUtils reads them, and encodes that to
+ * an MP3 at mp3Path when the recording stops. The activity may be null.
  */
 public class AudioRecorder2Mp3Util {
 
@@ -79,7 +79,7 @@ public class AudioRecorder2Mp3Util {
         if (writer != null) {
             writer.join();
         }
-        return new FLameUtils(1, SAMPLE_RATE, 96).raw2mp3(rawPath, mp3Path);
+        return SoftInputMethodUtils.convertToMP3(rawPath, mp3Path);
     }
 
     public void close() {
