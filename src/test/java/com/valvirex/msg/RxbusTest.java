@@ -7,7 +7,6 @@ import com.valvirex.sdk.module.CallManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +14,6 @@ import java.util.List;
 import rx.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until DzfyApplication compiles
 public class RxbusTest {
 
     private final Rxbus bus = new Rxbus$Builder().scheduler(Schedulers.immediate()).validate(true).build();

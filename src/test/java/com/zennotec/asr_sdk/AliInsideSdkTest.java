@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.io.File;
@@ -30,7 +29,6 @@ import standin.Backend;
 
 /** The speech SDK against the stand-in speech server and vocabulary endpoints. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until DzfyApplication compiles
 public class AliInsideSdkTest {
 
     final List<String> results = Collections.synchronizedList(new ArrayList<String>());

@@ -155,7 +155,7 @@ public class DzfyApplication extends WidgetApplication {
 	 * True only when the top task's top activity belongs to another package; false when no task is
 	 * returned.
 	 */
-	private boolean isOtherAppOnTop(Context context) {
+	boolean isOtherAppOnTop(Context context) {
 		ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(1);
 		if (!runningTaskInfos.isEmpty()) {

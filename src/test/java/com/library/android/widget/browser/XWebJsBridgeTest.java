@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.library.android.widget.R;
-import com.library.android.widget.WidgetTestApplication;
 import com.library.android.widget.basic.applicattion.WidgetApplication;
 import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
 
@@ -19,13 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The bridge as a page in DZFYWebActivity calls it: storage and the action bar.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WidgetTestApplication.class) // until DzfyApplication compiles
 public class XWebJsBridgeTest {
 
 	private DZFYWebActivity web;
@@ -51,7 +48,7 @@ public class XWebJsBridgeTest {
 		bridge.memcacheGet("memberId", "onMember");
 		assertEquals("javascript:onMember('m-1001',true)", lastScript());
 		// Native code reads the same entry.
-		assertEquals("m-1001", WidgetApplication.getWidgetApplication().getMemcacheMap().get("memberId").getValue());
+		assertEquals("m-1001", ((WidgetApplication) web.getApplication()).getMemcacheMap().get("memberId").getValue());
 
 		bridge.memcacheDelete("memberId");
 		bridge.memcacheGet("memberId", "onMember");

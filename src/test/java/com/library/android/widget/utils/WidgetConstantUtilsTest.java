@@ -2,7 +2,6 @@ package com.library.android.widget.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import com.library.android.widget.WidgetTestApplication;
 import com.library.android.widget.browser.XWebAppsHelper;
 import com.library.android.widget.file.utils.WidgetFileUtils;
 
@@ -11,10 +10,8 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WidgetTestApplication.class) // until DzfyApplication compiles
 public class WidgetConstantUtilsTest {
 
 	@Test

@@ -2,7 +2,6 @@ package com.zennotec.android.platform.config;
 
 import static org.junit.Assert.assertEquals;
 
-import com.zennotec.android.commons.util.ConfigProperties2;
 import com.zennotec.android.commons.util.Preferences;
 
 import org.junit.Before;
@@ -10,20 +9,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import standin.Backend;
 import standin.ShellEndpoints;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until DzfyApplication compiles
 public class RemoteParamsFetcherTest {
 
 	@Before
 	public void setUp() {
 		Backend.get();
-		Preferences.init(RuntimeEnvironment.getApplication());
-		ConfigProperties2.init(RuntimeEnvironment.getApplication());
 	}
 
 	@Test

@@ -17,7 +17,6 @@ import android.content.pm.Signature;
 import android.os.Environment;
 import android.os.Looper;
 
-import com.zennotec.android.commons.util.ConfigProperties2;
 import com.zennotec.android.commons.util.Preferences;
 
 import java.io.File;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -37,7 +35,6 @@ import standin.Backend;
 import standin.ShellEndpoints;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until DzfyApplication compiles
 public class UpdateCheckerTest {
 
 	private Application app;
@@ -47,8 +44,6 @@ public class UpdateCheckerTest {
 	public void setUp() {
 		Backend.get();
 		app = RuntimeEnvironment.getApplication();
-		Preferences.init(app);
-		ConfigProperties2.init(app);
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 	}
 
@@ -79,8 +74,11 @@ public class UpdateCheckerTest {
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 
-		Intent start = shadowOf(app).getNextStartedService();
-		assertEquals(UpgradeService.class.getName(), start.getComponent().getClassName());
+		Intent start;
+		do {
+			start = shadowOf(app).getNextStartedService();
+		} while (start != null && !UpgradeService.class.getName().equals(start.getComponent().getClassName()));
+		assertNotNull(start);
 		File target = new File(new File(Environment.getExternalStorageDirectory(), "download/"),
 				app.getString(app.getApplicationInfo().labelRes) + ".apk");
 		PackageInfo archive = new PackageInfo();

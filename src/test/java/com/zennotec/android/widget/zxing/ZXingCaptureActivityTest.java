@@ -25,11 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until DzfyApplication compiles
 public class ZXingCaptureActivityTest {
 
 	/** An NV21 preview frame: white, with the QR code of text in its middle (none when text is null). */

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebViewClient;
 
-import com.library.android.widget.WidgetTestApplication;
 import com.library.android.widget.browser.XWebView;
 import com.library.android.widget.error.ErrorWebJsBridge;
 import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
@@ -20,11 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WidgetTestApplication.class) // until DzfyApplication compiles
 public class ErrorActivityTest {
 
 	@Test

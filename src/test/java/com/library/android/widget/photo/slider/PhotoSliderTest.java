@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.library.android.widget.R;
-import com.library.android.widget.WidgetTestApplication;
 import com.library.android.widget.browser.XWebJsBridge;
 import com.library.android.widget.photo.slider.activity.PhotoSliderActivity;
 import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
@@ -18,10 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WidgetTestApplication.class) // until DzfyApplication compiles
 public class PhotoSliderTest {
 
 	@Test
