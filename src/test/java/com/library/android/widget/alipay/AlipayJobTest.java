@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
-import com.library.android.widget.WidgetTestApplication;
 import com.library.android.widget.browser.XWebJsBridge;
 import com.library.android.widget.browser.XWebViewActivity;
 import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowActivity;
  * unpaid; the answer reaches the page's callback.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WidgetTestApplication.class) // until DzfyApplication compiles
 public class AlipayJobTest {
 
 	@Test

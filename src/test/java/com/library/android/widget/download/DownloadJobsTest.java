@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.library.android.widget.R;
-import com.library.android.widget.WidgetTestApplication;
 import com.library.android.widget.basic.applicattion.WidgetApplication;
 import com.library.android.widget.browser.XWebJsBridge;
 import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Backend;
@@ -35,7 +33,6 @@ import standin.FileEndpoints;
  * package (openOrDownloadOtherApp), both from the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WidgetTestApplication.class) // until DzfyApplication compiles
 public class DownloadJobsTest {
 
 	private DZFYWebActivity web;

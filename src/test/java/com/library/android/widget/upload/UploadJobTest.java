@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.library.android.widget.WidgetTestApplication;
 import com.library.android.widget.browser.XWebJsBridge;
 import com.library.android.widget.upload.db.GreenDaoUtils;
 import com.library.android.widget.upload.db.UploadFile;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import standin.Backend;
 import standin.FileEndpoints;
@@ -37,7 +35,6 @@ import standin.FileEndpoints;
  * backend, with the page's callbacks.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WidgetTestApplication.class) // until DzfyApplication compiles
 public class UploadJobTest {
 
 	private DZFYWebActivity web;

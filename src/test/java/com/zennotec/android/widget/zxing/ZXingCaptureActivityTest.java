@@ -18,7 +18,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.library.android.widget.R;
-import com.library.android.widget.WidgetTestApplication;
 import com.library.android.widget.browser.XWebJsBridge;
 import com.library.android.widget.browser.XWebViewActivity;
 import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
@@ -30,12 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WidgetTestApplication.class) // until DzfyApplication compiles
 public class ZXingCaptureActivityTest {
 
 	/** An NV21 preview frame: white, with the QR code of text in its middle (none when text is null). */

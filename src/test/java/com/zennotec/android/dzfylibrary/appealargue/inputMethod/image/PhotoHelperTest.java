@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.io.File;
@@ -18,7 +17,6 @@ import java.nio.file.Files;
 
 /** A voice recording, encoded to MP3 as a message is before it is sent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until DzfyApplication compiles
 public class PhotoHelperTest {
 
     /** A microphone giving a 440 Hz tone in real time (16 kHz, 16 bit, little-endian). */
