@@ -440,7 +440,7 @@ public class Conference extends BasicActivity {
 		StatusMessageHandler handler = new StatusMessageHandler(this.handler, this.whatSecurityFailed,
 				this.whatSecurityPassed);
 		try {
-			String encrypted = ParamsBuilder
+			Object encrypted = ParamsBuilder
 					.meetingNumberEncryptedParams(DzfyApplication.getInstance().getConferenceListener()
 							.getMeetingNumber());
 			request.setBizParam(encrypted);
@@ -474,7 +474,7 @@ public class Conference extends BasicActivity {
 		// Uses the sessionId and signature from login. onDestroy calls this before hangup.
 		CompletionMessageHandler handler = new CompletionMessageHandler(this.handler, whatRequestFailed,
 				whatRequestPassed, whatLeaveDone);
-		String bizParam = ParamsBuilder.accountQueryParams(DzfyApplication.getInstance().getConferenceListener()
+		Object bizParam = ParamsBuilder.accountQueryParams(DzfyApplication.getInstance().getConferenceListener()
 				.getMeetingNumber());
 
 		request.setBizParam(bizParam);
@@ -493,7 +493,7 @@ public class Conference extends BasicActivity {
 		// The handler is constructed and not kept; only its constructor's effects apply.
 		new StateBroadcastHandler(this);
 
-		String encrypted = ParamsBuilder.meetingParticipantParams(meetingId, DzfyApplication.getInstance()
+		Object encrypted = ParamsBuilder.meetingParticipantParams(meetingId, DzfyApplication.getInstance()
 				.getConferenceListener().getParticipantId());
 
 		request.setBizParam(encrypted);
