@@ -23,8 +23,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for the cloud meeting service's terminal API (POST {cloudMeetingUrl}/api/terminal, form
  * field "Param" = {Version, InterfaceName, BizParam, SecurityInfo}; cloudMeetingUrl is this server's
- * base) and for the app server's meeting state report (POST /yhy/updateYhyState). It keeps the
- * meetings it is given and the sessions it hands out: meetingNumberLogin takes a participant's
+ * base) and for the app server's meeting state report (POST {web app base}/yhy/updateYhyState).
+ * It keeps the meetings it is given and the sessions it hands out: meetingNumberLogin takes a participant's
  * AES-encrypted meeting number and answers a session and a token; every later call must carry that
  * session and the signature MD5(sessionId + Token). Nothing here is canned: answers come from the
  * meetings and sessions kept.
@@ -44,7 +44,10 @@ public class MeetingEndpoints {
 
 	static void install(Backend backend) {
 		backend.route("/api/terminal", exchange -> Backend.json(exchange, terminal(exchange).toJSONString()));
-		backend.route("/yhy/updateYhyState", MeetingEndpoints::report);
+		// The app posts its report under the web app's base (MessageHelper.getBaseUrl): the party or
+		// the judge web app's folder on the shell's pages (ShellEndpoints).
+		backend.route("/dzfy/party/yhy/updateYhyState", MeetingEndpoints::report);
+		backend.route("/dzfy/judge/yhy/updateYhyState", MeetingEndpoints::report);
 	}
 
 	/**
