@@ -63,6 +63,7 @@ public class Backend {
 		ShellEndpoints.install(this);
 		MeetingEndpoints.install(this);
 		AsrEndpoints.install(this);
+		ChatEndpoints.install(this);
 	}
 
 	/** Serves every request whose path starts with prefix (the longest prefix wins). */

@@ -260,7 +260,7 @@ public class AppealArgueActivity extends SoftInputMethodActivity implements
 	/**
 	 * 重载自己的onBackPressed()方法
 	 */
-	private void superOnBackPressed() {
+	void superOnBackPressed() {
 		super.onBackPressed();
 	}
 
@@ -632,6 +632,22 @@ public class AppealArgueActivity extends SoftInputMethodActivity implements
 		intent.setClass(this, DZFYWebActivity.class);
 		intent.putExtra("url", webUrl);
 		startActivity(intent);
+	}
+
+	/**
+	 * 打开系统消息给出的网页（签收后的文书、待办链接）
+	 */
+	public void onVoiceRecordCancel(String url) {
+		Intent intent = new Intent();
+		intent.setClass(this, DZFYWebActivity.class);
+		intent.putExtra("url", url);
+		startActivity(intent);
+	}
+
+	/**
+	 * 进入云庭会议：由当事人、法官页面打开会议
+	 */
+	public void onVoiceRecordFinish(String participants) {
 	}
 
 	/**

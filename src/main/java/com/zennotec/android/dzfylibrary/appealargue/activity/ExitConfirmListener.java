@@ -14,7 +14,7 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.cancel();
 		// Goes through exitWithoutConfirm so back handling does not open this dialog again.
-		activity.exitWithoutConfirm();
+		activity.superOnBackPressed();
 	}
 
 }

@@ -33,6 +33,6 @@ class MobileMessageReceiver extends BroadcastReceiver {
 		// what 10 is the value MessageHandler handles. The message is delivered 200 ms later.
 		msg.setData(bundle);
 		// 延迟200毫秒发送消息
-		activity.handler.sendMessageDelayed(msg, 200);
+		activity.mHandler.sendMessageDelayed(msg, 200);
 	}
 }

@@ -14,7 +14,7 @@ class ToastHideListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// GONE removes the audio text panel from the layout entirely.
-		activity.audioTextLayout.setVisibility(View.GONE);
+		activity.alayout.setVisibility(View.GONE);
 	}
 
 }

@@ -606,7 +606,7 @@ public class ChatMsgAdapter extends BaseAdapter {
 			holder.contentText = (TextView) convertView.findViewById(R.id.chatting_size_iv); // 大小
 			holder.nameText = (TextView) convertView.findViewById(R.id.chatting_length_iv); // 长度
 			holder.fileIcon = (ImageView) convertView.findViewById(R.id.chatting_status_btn); // 是否下载
-			holder.statusLayout = (LinearLayout) convertView.findViewById(R.id.container_status_btn); // 是否下载
+			holder.rightLayout = (LinearLayout) convertView.findViewById(R.id.container_status_btn); // 是否下载
 			holder.sizeText = (TextView) convertView.findViewById(R.id.tv_userid);
 			holder.hintText = (TextView) convertView.findViewById(R.id.timestamp);
 

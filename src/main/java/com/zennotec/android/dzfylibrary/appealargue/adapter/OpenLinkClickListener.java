@@ -30,7 +30,7 @@ class OpenLinkClickListener implements View.OnClickListener {
 		
 		StringBuilder url = new StringBuilder(String.valueOf(WidgetConstantUtils.initBASE_URL()));
 		url.append("");
-		adapter.activity.requestUrl(url.toString());
+		adapter.activity.onVoiceRecordCancel(url.toString());
 		
 	}
 				

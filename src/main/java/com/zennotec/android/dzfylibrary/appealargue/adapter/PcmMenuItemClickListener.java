@@ -31,7 +31,7 @@ class PcmMenuItemClickListener implements MenuItem.OnMenuItemClickListener {
 		switch (item.getItemId()) {
 			// 转PCM格式
 			case 1001:
-				parent.adapter.activity.showProgress();
+				parent.adapter.activity.showLoading();
 				String localFileUrl = chatMsg.getLocalContent();
 				String remoteFileUrl = chatMsg.getRemoteContent() + "/pcm";
 				
@@ -47,7 +47,7 @@ class PcmMenuItemClickListener implements MenuItem.OnMenuItemClickListener {
 					AsyncHttpHelper.post("AppealArgue", remoteFileUrl, new RequestParams(), downloadHandler);
 				} else {
 					//播放PCM文件
-					parent.adapter.activity.playPcm(targetPath);
+					parent.adapter.activity.playVoice(targetPath);
 		        }
 				break;
 		}

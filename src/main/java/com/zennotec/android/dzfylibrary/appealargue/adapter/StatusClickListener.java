@@ -30,7 +30,7 @@ class StatusClickListener implements View.OnClickListener {
 		if(null == chatMsg.getJsonHandler()){
 			//状态为4时交由页面单独处理
 			if (chatMsg.getStatus().intValue() == 4){
-				adapter.activity.handleFailedMessage(chatMsg);
+				adapter.activity.convertVoiceMessage(chatMsg);
 			} else {
 				ChatManager.getInstance().sendMessage(adapter.activity, chatMsg);		
 			}

@@ -47,7 +47,7 @@ class VoicePlayClickListener implements View.OnClickListener {
 			holder.voiceIcon.setImageResource(R.anim.voice_to_icon);
 		}
 		AnimationDrawable voiceAnimation = (AnimationDrawable) holder.voiceIcon.getDrawable();
-		adapter.activity.playVoice(groupMsg.getLocalContent(),voiceAnimation);
+		adapter.activity.playAudioFile(groupMsg.getLocalContent(),voiceAnimation);
 		voiceAnimation.start();
 	}
 			

@@ -83,7 +83,7 @@ public class GroupInfoHandler extends AsyncHttpResponseJsonHandler {
      * Copies the fields of each UserInfo onto a new MemberModel and returns them as a JSON array
      * string. An empty list gives "[]", and a null list throws.
      */
-    private String toMembersJson(List<UserInfo> userInfoList) {
+    public static String toMembersJson(List<UserInfo> userInfoList) {
         List<MemberModel> memberModelList = new ArrayList<MemberModel>();
         for (UserInfo userInfo : userInfoList) {
             MemberModel memberModel = new MemberModel(); 

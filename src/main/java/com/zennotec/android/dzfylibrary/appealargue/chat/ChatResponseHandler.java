@@ -50,7 +50,7 @@ public class ChatResponseHandler extends AsyncHttpResponseJsonHandler {
 			JSONObject errorResponse, Throwable e) {
 		model.setMsgStatus(ChatMsgModel.Status.LOST);
 		// Code 0 tells the activity the request failed. Success uses 1.
-		activity.onVoiceResult(0, failMessage);
+		activity.handleAnswer(0, failMessage);
 		if (this.model.getChatMsgCallback() != null) {
 			this.model.getChatMsgCallback().onFailure(0, "failed");
 		}
@@ -70,7 +70,7 @@ public class ChatResponseHandler extends AsyncHttpResponseJsonHandler {
 				if (model.getChatMsgCallback() != null) {
 					model.getChatMsgCallback().onSuccess();
 				}
-				activity.onVoiceResult(1, ac);
+				activity.handleAnswer(1, ac);
 			}
 		}
 	}

@@ -151,6 +151,10 @@ public class MqttService extends Service {
 
 	@Override
 	public void onDestroy() {
+		// Without this the reconnect task would bring the closed connection back.
+		if (scheduler != null) {
+			scheduler.shutdownNow();
+		}
 		// Unregistering a receiver that is not registered throws, hence the flag.
 		if (receiverRegistered){
 		    unregisterReceiver(receiver);	

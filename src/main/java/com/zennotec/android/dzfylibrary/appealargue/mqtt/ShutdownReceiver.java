@@ -17,6 +17,7 @@ class ShutdownReceiver extends BroadcastReceiver {
 			// unregisters itself and clears the flag so onDestroy does not unregister it again.
 			if (intent.getAction().equals(
 					"com.zennotec.android.SHOT_DOWN_THE_MQTT_SERVICE")) {
+				service.stopSelf();
 				MqttService.mqttClient.disconnect();
 				MqttService.mqttClient.close();
 			}
