@@ -63,6 +63,8 @@ public class Backend {
 		ShellEndpoints.install(this);
 		MeetingEndpoints.install(this);
 		AsrEndpoints.install(this);
+		ContentEndpoints.install(this);
+		FileEndpoints.install(this);
 		ChatEndpoints.install(this);
 	}
 

@@ -14,7 +14,7 @@ import com.library.android.widget.upgrade.log.WidgetLoger;
 import com.zennotec.android.conference.request.Participant;
 import com.zennotec.android.dzfylibrary.appealargue.audio.MessageHelper;
 import com.zennotec.android.upgrade.app.UpgradeApplicationInterface;
-import com.zennotec.android.widget.download.DownloadManager;
+import com.library.android.widget.download.DownloadManager;
 import com.zennotec.asr_sdk.ASRManager;
 import com.zennotec.asr_sdk.bean.ConfigBean;
 
@@ -155,7 +155,7 @@ public class DzfyApplication extends WidgetApplication {
 	 * True only when the top task's top activity belongs to another package; false when no task is
 	 * returned.
 	 */
-	private boolean isOtherAppOnTop(Context context) {
+	boolean isOtherAppOnTop(Context context) {
 		ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(1);
 		if (!runningTaskInfos.isEmpty()) {

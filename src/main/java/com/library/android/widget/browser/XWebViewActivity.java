@@ -54,7 +54,7 @@ import com.library.android.widget.upgrade.log.WidgetLoger;
 import com.library.android.widget.utils.MaskLayer;
 import com.library.android.widget.utils.MyCustomDialog;
 import com.library.android.widget.utils.WidgetActivityUtils;
-import com.library.android.widget.zxing.portrait.CaptureActivity;
+import com.zennotec.android.widget.zxing.ZXingCaptureActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -479,7 +479,7 @@ public abstract class XWebViewActivity extends BasicActivity {
 	public void qRCodeCapture(String callback) {
 		jsCallBack.setJsCallbackQRCode(callback);
 		Intent intent = new Intent();
-		intent.setClass(this, CaptureActivity.class);
+		intent.setClass(this, ZXingCaptureActivity.class);
 		startActivityForResult(intent, REQ_QR_CODE);
     }
 	
@@ -1134,11 +1134,11 @@ public abstract class XWebViewActivity extends BasicActivity {
      */
     protected void removeHtmlEventListener(String url){
         
-        jsCallBack.getJsCallbackHtmlRemoveEventLisenter("backPress", url);
-        jsCallBack.getJsCallbackHtmlRemoveEventLisenter("settingPress", url);
-        jsCallBack.getJsCallbackHtmlRemoveEventLisenter("htmlResume", url);
-        jsCallBack.getJsCallbackHtmlRemoveEventLisenter("htmlStop", url);
-        jsCallBack.getJsCallbackHtmlRemoveEventLisenter("fileChoose", url);
+        mWebView.loadUrl(jsCallBack.getJsCallbackHtmlRemoveEventLisenter("backPress", url));
+        mWebView.loadUrl(jsCallBack.getJsCallbackHtmlRemoveEventLisenter("settingPress", url));
+        mWebView.loadUrl(jsCallBack.getJsCallbackHtmlRemoveEventLisenter("htmlResume", url));
+        mWebView.loadUrl(jsCallBack.getJsCallbackHtmlRemoveEventLisenter("htmlStop", url));
+        mWebView.loadUrl(jsCallBack.getJsCallbackHtmlRemoveEventLisenter("fileChoose", url));
         backPressMap.remove(url);
         htmlResumeMap.remove(url);
         htmlStopMap.remove(url);

@@ -10,6 +10,7 @@ import com.library.android.widget.basic.applicattion.WidgetApplication;
 import com.library.android.widget.browser.XWebViewActivity;
 import com.library.android.widget.file.utils.WidgetFileUtils;
 import com.library.android.widget.forward.http.asynchttp.AsyncHttpHelper;
+import com.library.android.widget.upload.UploadConstants;
 import com.library.android.widget.upgrade.log.WidgetLoger;
 import com.library.android.widget.upload.data.UploadDBManager;
 import com.library.android.widget.upload.data.UploadHttpResponseJsonHandler;
@@ -162,7 +163,7 @@ public class UploadManagerUtils {
 	public static void startUploadTask(UploadTaskInfo info) {
 		ArrayList<UploadTaskInfo> taskInfos = new ArrayList<UploadTaskInfo>();
 		taskInfos.add(info);
-		Intent intent = new Intent("com.sample.Upload.Task.Receiver");
+		Intent intent = new Intent(UploadConstants.UPLOAD_TASK_RECEIVER_ACTION);
 		intent.putExtra("opt", 1);
 		// The receiver gets a list, even though it holds a single task.
 		intent.putExtra("extra_info", taskInfos);
@@ -272,12 +273,11 @@ public class UploadManagerUtils {
 	 */
 	public static void uploadFileFailure(UploadTaskModel model) {
 		UploadManagerUtils.publishFileStatusByTaskId(model.getUploadTask().getTaskId(), 9);
-		// When no file remains, the task still ends through uploadTaskSuccess, even if some files
-		// failed.
+		// When the last remaining file has used up its retries, the task ends as failed.
 		if (model.uploadFileFailurDone()) {
 			model.setResponseHandler(UploadManagerUtils.uploadingHttp(model));
 		} else {
-			UploadManagerUtils.uploadTaskSuccess(model);
+			UploadManagerUtils.uploadTaskDone(model, 9);
 		}
 	}
 
@@ -292,23 +292,31 @@ public class UploadManagerUtils {
 	 * 任务中的文件全部处理完毕后执行：发送广播，并将任务标记为完成
 	 */
 	private static boolean uploadTaskSuccess(UploadTaskModel model) {
+		return uploadTaskDone(model, 10);
+	}
+
+	/**
+	 * 任务结束（10成功，9失败）：发送广播开始下一个任务，并记录任务状态
+	 */
+	private static boolean uploadTaskDone(UploadTaskModel model, int status) {
 		UploadTask uploadTask = model.getUploadTask();
 
 		UploadTaskInfo info = new UploadTaskInfo();
 		info.setTaskId(uploadTask.getTaskId());
 		ArrayList<UploadTaskInfo> taskInfos = new ArrayList<UploadTaskInfo>();
 		taskInfos.add(info);
-		Intent intent = new Intent("com.sample.Upload.Task.Receiver");
+		Intent intent = new Intent(UploadConstants.UPLOAD_TASK_RECEIVER_ACTION);
 		intent.putExtra("opt", 6);
 		intent.putExtra("extra_info", taskInfos);
 		WidgetApplication.getWidgetApplication().sendBroadcast(intent);
 
-		// 任务改为success
-		uploadTask.setUploaded(uploadTask.getTotal());
-		uploadTask.setStatus(10);
+		// 任务改为success或fail
+		if (status == 10)
+			uploadTask.setUploaded(uploadTask.getTotal());
+		uploadTask.setStatus(status);
 		uploadTask.setDoneTime(WidgetDateUtils.getStrFromDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
 		UploadDBManager.updateUploadTask(uploadTask);
-		UploadManagerUtils.publishTaskStatusByTaskId(uploadTask.getTaskId(), 10);
+		UploadManagerUtils.publishTaskStatusByTaskId(uploadTask.getTaskId(), status);
 		// Marks the model as no longer uploading in this login.
 		model.setUploadingThisLogin(false);
 		return true;
