@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.util.Base64;
+import android.webkit.CookieManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.library.android.widget.basic.applicattion.WidgetApplication;
 import com.library.android.widget.basic.cache.WidgetSharedPreferences;
 import com.library.android.widget.basic.config.WidgetsPropertiesUtils;
 import com.library.android.widget.browser.utils.CoreDESAndroidIOS;
+import com.library.android.widget.forward.http.asynchttp.AsyncHttpHelper;
 import com.library.android.widget.utils.MyCustomDialog;
 import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
 
@@ -175,5 +177,15 @@ public class XWebJsBridgeTest {
 		shadowOf(web.getmXWebView()).setCanGoBack(true);
 		web.historyBack(-1);
 		assertEquals("javascript:JavaCallJS.removeEventListener('fileChoose','" + page + "')", lastScript());
+	}
+
+	@Test
+	public void thePagesCookiesGoToTheNativeHttpClient() {
+		String page = "http://127.0.0.1:18080/dzfy/party/main";
+		CookieManager.getInstance().setCookie(page, "JSESSIONID=party-session-7");
+
+		bridge.setCookieForNative(page);
+
+		assertTrue(AsyncHttpHelper.getCookiesStr().contains("JSESSIONID=party-session-7"));
 	}
 }
