@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 
-import com.library.android.widget.WidgetTestApplication;
 import com.library.android.widget.error.activity.ErrorActivity;
 import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
 
@@ -15,10 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WidgetTestApplication.class) // until DzfyApplication compiles
 public class BasicActivityStackManagerTest {
 
 	@Test
