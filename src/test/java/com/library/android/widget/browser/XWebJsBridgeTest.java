@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Activity;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
 import android.webkit.CookieManager;
@@ -22,6 +24,8 @@ import com.library.android.widget.forward.http.asynchttp.AsyncHttpHelper;
 import com.library.android.widget.utils.MyCustomDialog;
 import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.Charset;
 
 import javax.crypto.Cipher;
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -184,5 +189,26 @@ public class XWebJsBridgeTest {
 		bridge.setCookieForNative(page);
 
 		assertTrue(AsyncHttpHelper.getCookiesStr().contains("JSESSIONID=party-session-7"));
+	}
+
+	@Test
+	public void aChosenFileIsDescribedToThePageThatListensForIt() throws Exception {
+		bridge.registNativeDoEventReceiver("{\"type\":\"fileChoose\"}");
+		bridge.nativeDoChooseFile("{\"fileType\":\"file/*\"}");
+		shadowOf(Looper.getMainLooper()).idle();
+
+		ShadowActivity.IntentForResult chooser = shadowOf(web).getNextStartedActivityForResult();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+		File chosen = new File(web.getFilesDir(), "judgement.pdf");
+		FileOutputStream out = new FileOutputStream(chosen);
+		out.write(new byte[1234]);
+		out.close();
+
+		shadowOf(web).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+
+		String script = lastScript();
+		assertTrue(script, script.startsWith("javascript:JavaCallJS.nativeEvent('fileChoose',"));
+		assertTrue(script, script.contains("\"fileName\":\"judgement.pdf\""));
+		assertTrue(script, script.contains("\"fileLength\":1234"));
 	}
 }
