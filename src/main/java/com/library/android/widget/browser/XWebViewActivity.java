@@ -30,6 +30,8 @@ import com.library.android.widget.basic.cache.WidgetSharedPreferences;
 import com.library.android.widget.basic.common.BasicConstants;
 import com.library.android.widget.basic.config.ConfigProperties;
 import com.library.android.widget.basic.model.TransferBasicDataModel;
+import com.library.android.widget.browser.chrome.XWebChromeAboveAndroid5;
+import com.library.android.widget.browser.chrome.XWebChromeBelowAndroid5;
 import com.library.android.widget.browser.chrome.XWebChromeClient;
 import com.library.android.widget.browser.model.Memcache;
 import com.library.android.widget.browser.model.WebDown;
@@ -985,6 +987,18 @@ public abstract class XWebViewActivity extends BasicActivity {
 			return;
 		}
 		
+		// A choice made for the page's <input type=file> answers the callback WebView handed over.
+		if (xWebChromeClient.getUploadCallbackAboveL() != null) {
+			XWebChromeAboveAndroid5.onActivityResult(this, requestCode, resultCode, data);
+			super.onActivityResult(requestCode, resultCode, data);
+			return;
+		}
+		if (xWebChromeClient.getUploadMessage() != null) {
+			XWebChromeBelowAndroid5.onActivityResult(this, requestCode, resultCode, data);
+			super.onActivityResult(requestCode, resultCode, data);
+			return;
+		}
+
 		if (androidVersionWebChromeCompatibleCancel(requestCode, resultCode, data)) {
 			return ;
 		}

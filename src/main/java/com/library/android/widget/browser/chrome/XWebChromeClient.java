@@ -155,9 +155,10 @@ public class XWebChromeClient extends WebChromeClient {
      * 分发file类型
      */
     protected void fileChooserByAcceptType(String acceptType) {
-        // Any code outside 1–5 cancels at once, so the pending callback is still answered.
-        int fileType = XWebUtils.matchAcceptType(acceptType);
-        switch (fileType) {
+        // Any code outside 1–5, or an accept type the map lacks (e.g. "" for a plain
+        // <input type=file>), cancels at once, so the pending callback is still answered.
+        Integer fileType = XWebUtils.matchAcceptType(acceptType);
+        switch (fileType == null ? 0 : fileType) {
             case 2:
                 fileChooserPicture();
                 break;
