@@ -2,6 +2,7 @@ package com.library.android.widget.error.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.webkit.WebViewClient;
 import com.library.android.widget.browser.XWebView;
 import com.library.android.widget.error.ErrorWebJsBridge;
 import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,5 +72,26 @@ public class ErrorActivityTest {
 		assertFalse(web.isFinishing());
 		assertEquals(1, shadowOf(webView).getReloadInvocations());
 		assertEquals(pageUrl, webView.getUrl());
+	}
+
+	@Test
+	public void aPageStillLoadingAfterTheTimeLimitOpensTheErrorPage() {
+		String pageUrl = "http://127.0.0.1:18080/dzfy/party/slow";
+		Intent start = new Intent(RuntimeEnvironment.getApplication(), DZFYWebActivity.class).putExtra("url", pageUrl);
+		DZFYWebActivity web = Robolectric.buildActivity(DZFYWebActivity.class, start).setup().get();
+		XWebView webView = web.getmXWebView();
+
+		// A page that finishes in time opens nothing.
+		web.getxWebViewClient().onPageStarted(webView, pageUrl, null);
+		web.getxWebViewClient().onPageFinished(webView, pageUrl);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+		assertNull(shadowOf(web).getNextStartedActivityForResult());
+
+		web.getxWebViewClient().onPageStarted(webView, pageUrl, null);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+
+		ShadowActivity.IntentForResult opened = shadowOf(web).getNextStartedActivityForResult();
+		assertEquals(ErrorActivity.class.getName(), opened.intent.getComponent().getClassName());
+		assertEquals(100, opened.requestCode);
 	}
 }
