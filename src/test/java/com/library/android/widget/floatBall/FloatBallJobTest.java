@@ -12,7 +12,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.library.android.widget.R;
+import com.library.android.widget.basic.applicattion.WidgetApplication;
 import com.library.android.widget.browser.XWebJsBridge;
+import com.library.android.widget.browser.model.Memcache;
 import com.library.android.widget.floatBall.service.FloatBallService;
 import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
 
@@ -39,7 +41,10 @@ public class FloatBallJobTest {
 				.putExtra("url", "http://127.0.0.1:18080/dzfy/party/main");
 		DZFYWebActivity web = Robolectric.buildActivity(DZFYWebActivity.class, start).setup().get();
 		XWebJsBridge bridge = (XWebJsBridge) shadowOf(web.getmXWebView()).getJavascriptInterface("JSCallJava");
-		bridge.memcachePut("memberId", "m-1001");
+		// The logged-in member, as the login page leaves it in the app's memcache.
+		Memcache member = new Memcache();
+		member.setValue("m-1001");
+		WidgetApplication.getWidgetApplication().getMemcacheMap().put("memberId", member);
 
 		shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
 		bridge.setFloatBall("{\"switchForFloatBall\":\"open\"}");
