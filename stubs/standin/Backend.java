@@ -65,6 +65,7 @@ public class Backend {
 		AsrEndpoints.install(this);
 		ContentEndpoints.install(this);
 		FileEndpoints.install(this);
+		ChatEndpoints.install(this);
 	}
 
 	/** Serves every request whose path starts with prefix (the longest prefix wins). */
