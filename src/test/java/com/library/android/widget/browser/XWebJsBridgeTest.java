@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Activity;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
+import android.webkit.CookieManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,9 +20,12 @@ import com.library.android.widget.basic.applicattion.WidgetApplication;
 import com.library.android.widget.basic.cache.WidgetSharedPreferences;
 import com.library.android.widget.basic.config.WidgetsPropertiesUtils;
 import com.library.android.widget.browser.utils.CoreDESAndroidIOS;
+import com.library.android.widget.forward.http.asynchttp.AsyncHttpHelper;
 import com.library.android.widget.utils.MyCustomDialog;
 import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.Charset;
 
 import javax.crypto.Cipher;
@@ -33,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -172,5 +179,36 @@ public class XWebJsBridgeTest {
 		shadowOf(web.getmXWebView()).setCanGoBack(true);
 		web.historyBack(-1);
 		assertEquals("javascript:JavaCallJS.removeEventListener('fileChoose','" + page + "')", lastScript());
+	}
+
+	@Test
+	public void thePagesCookiesGoToTheNativeHttpClient() {
+		String page = "http://127.0.0.1:18080/dzfy/party/main";
+		CookieManager.getInstance().setCookie(page, "JSESSIONID=party-session-7");
+
+		bridge.setCookieForNative(page);
+
+		assertTrue(AsyncHttpHelper.getCookiesStr().contains("JSESSIONID=party-session-7"));
+	}
+
+	@Test
+	public void aChosenFileIsDescribedToThePageThatListensForIt() throws Exception {
+		bridge.registNativeDoEventReceiver("{\"type\":\"fileChoose\"}");
+		bridge.nativeDoChooseFile("{\"fileType\":\"file/*\"}");
+		shadowOf(Looper.getMainLooper()).idle();
+
+		ShadowActivity.IntentForResult chooser = shadowOf(web).getNextStartedActivityForResult();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+		File chosen = new File(web.getFilesDir(), "judgement.pdf");
+		FileOutputStream out = new FileOutputStream(chosen);
+		out.write(new byte[1234]);
+		out.close();
+
+		shadowOf(web).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+
+		String script = lastScript();
+		assertTrue(script, script.startsWith("javascript:JavaCallJS.nativeEvent('fileChoose',"));
+		assertTrue(script, script.contains("\"fileName\":\"judgement.pdf\""));
+		assertTrue(script, script.contains("\"fileLength\":1234"));
 	}
 }
