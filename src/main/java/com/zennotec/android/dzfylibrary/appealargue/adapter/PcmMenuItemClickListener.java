@@ -31,7 +31,7 @@ class PcmMenuItemClickListener implements MenuItem.OnMenuItemClickListener {
 		switch (item.getItemId()) {
 			// 转PCM格式
 			case 1001:
-				parent.adapter.activity.showLoading();
+				parent.adapter.activity.showAudioBar();
 				String localFileUrl = chatMsg.getLocalContent();
 				String remoteFileUrl = chatMsg.getRemoteContent() + "/pcm";
 				
