@@ -147,14 +147,23 @@ public class AliInsideSdkTest {
                 return AsrEndpoints.VOCABULARIES.containsKey("dzfy");
             }
         };
-        ASRManager.getInstance(listener).startListener();
+        IASRSDK first = ASRManager.getInstance(listener);
+        first.startListener();
         assertTrue(waitFor(held));
-        assertTrue(SharedPrefsUtil.isCreateVocabulary());
+        first.stopListener();
+        assertTrue(waitFor(new java.util.concurrent.Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return SharedPrefsUtil.isCreateVocabulary();
+            }
+        }));
         assertTrue(AsrEndpoints.VOCABULARIES.get("dzfy").getJSONArray("words").contains("诉讼费"));
         // created before: the next session updates; the server lost it: 404, so it is created anew
         AsrEndpoints.VOCABULARIES.clear();
-        ASRManager.getInstance(listener).startListener();
+        IASRSDK second = ASRManager.getInstance(listener);
+        second.startListener();
         assertTrue(waitFor(held));
+        second.stopListener();
         assertTrue(failures.isEmpty());
     }
 }

@@ -32,6 +32,7 @@ import standin.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class SoftInputMethodFragmentForIATest {
 
+    org.robolectric.android.controller.ActivityController<AssistantHost> screen;
     AssistantHost host;
     SoftInputMethodFragmentForIA panel;
 
@@ -40,12 +41,16 @@ public class SoftInputMethodFragmentForIATest {
         Backend.get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         PhotoHelperTest.microphoneTone();
-        host = Robolectric.buildActivity(AssistantHost.class).setup().get();
+        screen = Robolectric.buildActivity(AssistantHost.class).setup();
+        host = screen.get();
         panel = (SoftInputMethodFragmentForIA) host.getSupportFragmentManager().getFragments().get(0);
     }
 
     @After
     public void tearDown() {
+        // leaving the screen stops any recognition still listening
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowAudioRecord.clearSource();
     }
 

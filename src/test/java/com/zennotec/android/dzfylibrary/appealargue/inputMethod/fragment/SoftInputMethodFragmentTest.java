@@ -36,6 +36,7 @@ import standin.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class SoftInputMethodFragmentTest {
 
+    org.robolectric.android.controller.ActivityController<PanelHost> screen;
     PanelHost host;
     SoftInputMethodFragment panel;
 
@@ -44,13 +45,17 @@ public class SoftInputMethodFragmentTest {
         Backend.get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         PhotoHelperTest.microphoneTone();
-        host = Robolectric.buildActivity(PanelHost.class).setup().get();
+        screen = Robolectric.buildActivity(PanelHost.class).setup();
+        host = screen.get();
         panel = (SoftInputMethodFragment) host.getSupportFragmentManager().getFragments().get(0);
         idle(Duration.ofMillis(300));
     }
 
     @After
     public void tearDown() {
+        // leaving the screen stops any recognition still listening
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowAudioRecord.clearSource();
     }
 
