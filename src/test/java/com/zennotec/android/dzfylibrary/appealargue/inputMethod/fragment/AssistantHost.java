@@ -19,7 +19,7 @@ public class AssistantHost extends SoftInputMethodActivityForIA {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout root = new FrameLayout(this);
-        root.setId(0x7f0bff02);
+        root.setId(View.generateViewId());
         setContentView(root);
         addFragment(root.getId());
     }

@@ -20,7 +20,7 @@ public class PanelHost extends SoftInputMethodActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout root = new FrameLayout(this);
-        root.setId(0x7f0bff01);
+        root.setId(View.generateViewId());
         setContentView(root);
         addFragment(root.getId());
     }
