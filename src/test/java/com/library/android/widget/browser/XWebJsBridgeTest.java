@@ -211,4 +211,26 @@ public class XWebJsBridgeTest {
 		assertTrue(script, script.contains("\"fileName\":\"judgement.pdf\""));
 		assertTrue(script, script.contains("\"fileLength\":1234"));
 	}
+
+	@Test
+	public void aBackPressListenerWithButtonsAsksFirstAndTheConfirmGoesToThePage() {
+		bridge.registNativeDoEventReceiver("{\"type\":\"backPress\",\"title\":\"离开\",\"message\":\"表单未保存，确定离开？\","
+				+ "\"positiveButton\":{\"text\":\"离开\"},\"negativeButton\":{\"text\":\"留下\"}}");
+		shadowOf(Looper.getMainLooper()).idle();
+
+		web.customBackClick();
+		MyCustomDialog ask = (MyCustomDialog) ShadowDialog.getLatestDialog();
+		assertTrue(ask.isShowing());
+		assertEquals("表单未保存，确定离开？", ((TextView) ask.findViewById(R.id.message)).getText().toString());
+		assertEquals("留下", ((TextView) ask.findViewById(R.id.negativeButton)).getText().toString());
+
+		ask.findViewById(R.id.positiveButton).performClick();
+		assertEquals("javascript:JavaCallJS.nativeEvent('backPress')", lastScript());
+	}
+
+	@Test
+	public void anAssetPageKeyLoadsThePageFromTheApp() {
+		bridge.openAssetsHtmlFile("errorAssetsHtml", "");
+		assertEquals("file:///android_asset/webapps/views/error/error.html", lastScript());
+	}
 }
