@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The bridge as a page in DZFYWebActivity calls it: storage and the action bar.
@@ -232,5 +233,15 @@ public class XWebJsBridgeTest {
 	public void anAssetPageKeyLoadsThePageFromTheApp() {
 		bridge.openAssetsHtmlFile("errorAssetsHtml", "");
 		assertEquals("file:///android_asset/webapps/views/error/error.html", lastScript());
+	}
+
+	@Test
+	public void thePageLearnsTheAppVersionAndCanShowAToast() {
+		bridge.packageInfo("onPackage");
+		assertEquals("javascript:onPackage('1.0',true)", lastScript());
+
+		bridge.showNativeToast("已保存", "long");
+		assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+		assertEquals(android.widget.Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
 	}
 }
