@@ -39,7 +39,7 @@ public class GroupMembersDao extends AbstractDao<GroupMembers, Long> {
     public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "'GROUP_MEMBERS' (" + //
-                "'_id' INTEGER PRIMARY KEY ," + // 0: id
+                "'" + Properties.Id.columnName + "' INTEGER PRIMARY KEY ," + // 0: id, under the key property's column name
                 "'MEMBER_ID' TEXT," + // 1: memberId
                 "'GROUP_ID' TEXT," + // 2: groupId
                 "'OWNER_ID' TEXT);"); // 3: ownerId

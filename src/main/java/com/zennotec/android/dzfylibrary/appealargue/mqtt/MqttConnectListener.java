@@ -18,7 +18,7 @@ class MqttConnectListener implements IMqttActionListener {
 	public void onSuccess(IMqttToken asyncActionToken) {
 		try {
 			String username = MessageHelper
-					.getCurrentUserId();
+					.getCurrentMemberId();
 			// With no user id nothing is subscribed. "+" matches exactly one topic level, so these
 			// match "ssb/<user>/x/y" and "lasq/<user>/x". QoS 2 asks for exactly-once delivery.
 			if (!username.isEmpty()) {
