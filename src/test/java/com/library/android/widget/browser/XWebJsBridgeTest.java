@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The bridge as a page in DZFYWebActivity calls it: storage and the action bar.
@@ -210,5 +211,37 @@ public class XWebJsBridgeTest {
 		assertTrue(script, script.startsWith("javascript:JavaCallJS.nativeEvent('fileChoose',"));
 		assertTrue(script, script.contains("\"fileName\":\"judgement.pdf\""));
 		assertTrue(script, script.contains("\"fileLength\":1234"));
+	}
+
+	@Test
+	public void aBackPressListenerWithButtonsAsksFirstAndTheConfirmGoesToThePage() {
+		bridge.registNativeDoEventReceiver("{\"type\":\"backPress\",\"title\":\"离开\",\"message\":\"表单未保存，确定离开？\","
+				+ "\"positiveButton\":{\"text\":\"离开\"},\"negativeButton\":{\"text\":\"留下\"}}");
+		shadowOf(Looper.getMainLooper()).idle();
+
+		web.customBackClick();
+		MyCustomDialog ask = (MyCustomDialog) ShadowDialog.getLatestDialog();
+		assertTrue(ask.isShowing());
+		assertEquals("表单未保存，确定离开？", ((TextView) ask.findViewById(R.id.message)).getText().toString());
+		assertEquals("留下", ((TextView) ask.findViewById(R.id.negativeButton)).getText().toString());
+
+		ask.findViewById(R.id.positiveButton).performClick();
+		assertEquals("javascript:JavaCallJS.nativeEvent('backPress')", lastScript());
+	}
+
+	@Test
+	public void anAssetPageKeyLoadsThePageFromTheApp() {
+		bridge.openAssetsHtmlFile("errorAssetsHtml", "");
+		assertEquals("file:///android_asset/webapps/views/error/error.html", lastScript());
+	}
+
+	@Test
+	public void thePageLearnsTheAppVersionAndCanShowAToast() {
+		bridge.packageInfo("onPackage");
+		assertEquals("javascript:onPackage('1.0',true)", lastScript());
+
+		bridge.showNativeToast("已保存", "long");
+		assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+		assertEquals(android.widget.Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
 	}
 }
