@@ -182,6 +182,13 @@ public class SoftInputMethodFragmentTest {
     public void interimResultsAreReplacedAndFinishedSentencesKept() {
         view(R.id.audioIB).performClick();
         EditText text = (EditText) view(R.id.audioContentET);
+        // results as the SDK hands them over, without a live recognition beside them
+        panel.speechSession.recognizer = new com.zennotec.asr_sdk.listener.IASRSDK() {
+            @Override public void startListener() { }
+            @Override public void stopListener() { }
+            @Override public void setHotWords(java.util.Collection<String> hotWords) { }
+            @Override public void recordListener(String recordPath) { }
+        };
         panel.speechSession.startListening();
         panel.onSuccess("一", 1);
         panel.onSuccess("一二", 1);
