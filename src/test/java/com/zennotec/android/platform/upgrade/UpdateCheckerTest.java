@@ -1,11 +1,11 @@
 package com.zennotec.android.platform.upgrade;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
@@ -15,14 +15,21 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Environment;
-import android.os.Looper;
+import android.webkit.WebView;
 
-import com.zennotec.android.commons.util.Preferences;
+import com.library.android.widget.basic.applicattion.HostApplication;
+import com.library.android.widget.browser.XWebAppsHelper;
+import com.library.android.widget.browser.XWebJsBridge;
+import com.zennotec.android.HostLoop;
+import com.zennotec.android.dzfylibrary.appealargue.audio.MessageHelper;
+import com.zennotec.android.party.main.activity.PartyMainActivity;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,74 +44,73 @@ import standin.ShellEndpoints;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckerTest {
 
+	private final File apk = new File("target/resources.ap_");
 	private Application app;
-	private final StringBuilder results = new StringBuilder();
+
+	@BeforeClass
+	public static void backend() {
+		Backend.get();
+	}
 
 	@Before
-	public void setUp() {
-		Backend.get();
+	public void setUp() throws Exception {
+		HostApplication.attach();
+		HostLoop.platformUrlsLoaded();
 		app = RuntimeEnvironment.getApplication();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShellEndpoints.publish(app.getPackageName(), 2, "2.0", apk);
+	}
+
+	@After
+	public void tearDown() {
+		ShellEndpoints.publish(app.getPackageName(), 1, "1.0", apk);
 	}
 
 	@Test
-	public void findsANewerVersionDownloadsItAndOffersToInstallIt() throws Exception {
-		File apk = new File("target/resources.ap_");
-		ShellEndpoints.publish(app.getPackageName(), 2, "2.0", apk);
-		// The device's part: this app is installed signed, and the package parser reads the
+	public void thePageAsksANewerVersionIsDownloadedAndOfferedForInstall() throws Exception {
+		// The device's part: this app is installed signed, and its package parser reads the
 		// downloaded archive as this app under the same signature.
 		Signature signature = new Signature(new byte[] {1, 2, 3});
 		PackageManager pm = app.getPackageManager();
 		shadowOf(pm).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] {signature};
-
-		// The host's part: it runs the service that the app starts and binds.
-		UpgradeService service = Robolectric.buildService(UpgradeService.class).create().get();
-		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UpgradeService.class),
-				service.onBind(null));
-
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		new UpdateChecker(activity, 0, new DefaultUpgradeListener(activity) {
-			@Override
-			public void onResult(boolean success, String message) {
-				results.append(success).append(' ').append(message);
-			}
-		}).checkUpdate();
-		AlertDialog dialog = waitFor(() -> ShadowAlertDialog.getLatestAlertDialog());
-		assertTrue(shadowOf(dialog).getMessage().toString().contains("2.0"));
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-
-		Intent start;
-		do {
-			start = shadowOf(app).getNextStartedService();
-		} while (start != null && !UpgradeService.class.getName().equals(start.getComponent().getClassName()));
-		assertNotNull(start);
 		File target = new File(new File(Environment.getExternalStorageDirectory(), "download/"),
 				app.getString(app.getApplicationInfo().labelRes) + ".apk");
 		PackageInfo archive = new PackageInfo();
 		archive.packageName = app.getPackageName();
 		archive.signatures = new Signature[] {signature};
 		shadowOf(pm).setPackageArchiveInfo(target.getPath(), archive);
+		// The host's part: it runs the service that the app starts and binds.
+		UpgradeService service = Robolectric.buildService(UpgradeService.class).create().get();
+		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UpgradeService.class),
+				service.onBind(null));
+
+		PartyMainActivity main = Robolectric.buildActivity(PartyMainActivity.class, new Intent()
+				.putExtra("url", XWebAppsHelper.getBACK_URL().replace("/login", "/caseinfo/case-main"))).setup().get();
+		WebView page = HostLoop.webView(main);
+		((XWebJsBridge) shadowOf(page).getJavascriptInterface("JSCallJava")).forceUpdate("onUpgraded");
+
+		AlertDialog dialog = HostLoop.waitFor(5000, () -> ShadowAlertDialog.getLatestAlertDialog());
+		assertTrue(shadowOf(dialog).getMessage().toString().contains("发现新版本：2.0"));
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Intent start = HostLoop.waitFor(1000, () -> shadowOf(app).getNextStartedService());
+		while (start != null && !UpgradeService.class.getName().equals(start.getComponent().getClassName())) {
+			start = shadowOf(app).getNextStartedService();
+		}
+		assertNotNull(start);
 		service.onStartCommand(start, 0, 1);
 
-		waitFor(() -> results.length() > 0 ? results : null);
-		assertEquals("true 更新成功", results.toString());
-		assertTrue(java.util.Arrays.equals(Files.readAllBytes(apk.toPath()), Files.readAllBytes(target.toPath())));
+		// The download's result reaches the page.
+		assertNotNull(HostLoop.waitFor(10000, () -> {
+			String js = shadowOf(page).getLastLoadedUrl();
+			return js.startsWith("javascript:onUpgraded(") ? js : null;
+		}));
+		assertTrue(MessageHelper.isFirstOpenApp());
+		assertArrayEquals(Files.readAllBytes(apk.toPath()), Files.readAllBytes(target.toPath()));
 		Intent install = shadowOf(app).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		while (install != null && !Intent.ACTION_VIEW.equals(install.getAction())) {
+			install = shadowOf(app).getNextStartedActivity();
+		}
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals(target.getPath(), install.getData().getPath());
-	}
-
-	private static <T> T waitFor(java.util.function.Supplier<T> what) throws InterruptedException {
-		for (int i = 0; i < 200; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			T value = what.get();
-			if (value != null) {
-				return value;
-			}
-			Thread.sleep(50);
-		}
-		throw new AssertionError("timed out");
 	}
 }

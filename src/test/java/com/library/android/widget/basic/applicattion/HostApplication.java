@@ -4,7 +4,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The library keeps the first application it meets (one per process on a device); Robolectric,
- * the host, creates one per test in the same process. Tests point the library at theirs.
+ * the host, creates one per test in the same process. A test points the library at its own.
  */
 public class HostApplication {
 
@@ -13,11 +13,5 @@ public class HostApplication {
 		WidgetApplication app = (WidgetApplication) RuntimeEnvironment.getApplication();
 		BasicApplication.basicApplication = app;
 		WidgetApplication.widgetApplication = app;
-	}
-
-	/** The next test's application takes the handles when it starts. */
-	public static void detach() {
-		BasicApplication.basicApplication = null;
-		WidgetApplication.widgetApplication = null;
 	}
 }
