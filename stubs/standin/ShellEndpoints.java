@@ -15,7 +15,8 @@ import java.util.Map;
  * Stand-in for the app platform and the web apps' server, as the app shell uses them (start,
  * login, main screens, upgrade): the platform parameters (paramsApi.do), the upgrade check
  * (appUpgrade.do) with the package it offers, the post-login calls (login server time, cloud
- * meeting URL), and plain pages that name the screen each web address stands for.
+ * meeting URL: this server, where MeetingEndpoints answers), and plain pages that name the screen
+ * each web address stands for.
  */
 public class ShellEndpoints {
 
