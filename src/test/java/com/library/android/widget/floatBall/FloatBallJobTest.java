@@ -12,7 +12,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.library.android.widget.R;
+import com.library.android.widget.basic.applicattion.WidgetApplication;
 import com.library.android.widget.browser.XWebJsBridge;
+import com.library.android.widget.browser.model.Memcache;
 import com.library.android.widget.floatBall.service.FloatBallService;
 import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
 
@@ -28,17 +30,21 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The float ball a page switches on (setFloatBall, showFloatBallText): an overlay that shows the
- * text for ten seconds.
+ * text for ten seconds and whose tap opens the assistant.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloatBallJobTest {
 
 	@Test
-	public void theBallShowsTheTextOfThePageForTenSeconds() {
+	public void theBallShowsTextAndItsTapOpensTheAssistant() {
 		Intent start = new Intent(RuntimeEnvironment.getApplication(), DZFYWebActivity.class)
 				.putExtra("url", "http://127.0.0.1:18080/dzfy/party/main");
 		DZFYWebActivity web = Robolectric.buildActivity(DZFYWebActivity.class, start).setup().get();
 		XWebJsBridge bridge = (XWebJsBridge) shadowOf(web.getmXWebView()).getJavascriptInterface("JSCallJava");
+		// The logged-in member, as the login page leaves it in the app's memcache.
+		Memcache member = new Memcache();
+		member.setValue("m-1001");
+		WidgetApplication.getWidgetApplication().getMemcacheMap().put("memberId", member);
 
 		shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
 		bridge.setFloatBall("{\"switchForFloatBall\":\"open\"}");
@@ -56,6 +62,11 @@ public class FloatBallJobTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.VISIBLE, text.getVisibility());
 		assertEquals("您有一条新的答复", text.getText().toString());
+
+		ball.findViewById(R.id.floatBallImg).performClick();
+		Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals("com.zennotec.android.party.appealargue.activity.IntelligentAnswerPartyActivity",
+				opened.getComponent().getClassName());
 
 		// The text goes after its ten seconds; the ball stays.
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
