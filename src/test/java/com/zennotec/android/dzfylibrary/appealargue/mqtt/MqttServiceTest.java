@@ -13,8 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.library.android.widget.browser.XWebAppsHelper;
-import com.library.android.widget.basic.applicattion.WidgetApplication;
-import com.library.android.widget.browser.model.Memcache;
+import com.zennotec.android.dzfylibrary.appealargue.ChatTestSupport;
 import com.zennotec.android.dzfylibrary.appealargue.db.GreenDaoUtils;
 import com.zennotec.android.dzfylibrary.appealargue.db.GroupMsgs;
 import com.zennotec.android.dzfylibrary.appealargue.db.GroupMsgsDao;
@@ -22,11 +21,7 @@ import com.zennotec.android.dzfylibrary.appealargue.db.GroupsDao;
 import com.zennotec.android.widget.service.MessagePushService;
 import com.zennotec.android.widget.service.PartyPushService;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,8 +49,8 @@ public class MqttServiceTest {
 	public void pushedMessageIsSavedAndNotified() throws Exception {
 		ChatEndpoints.addGroup("case-push", "group-push", "案件讨论", "judge-push", "party-push");
 		Application app = RuntimeEnvironment.getApplication();
-		waitFor(() -> XWebAppsHelper.getBACK_URL() != null);
-		login("party-push", "party");
+		ChatTestSupport.waitFor(() -> XWebAppsHelper.getBACK_URL() != null);
+		ChatTestSupport.login("party-push", "party");
 		// the host binds paho's service when MqttAndroidClient asks for it
 		org.eclipse.paho.android.service.MqttService paho = Robolectric.setupService(org.eclipse.paho.android.service.MqttService.class);
 		shadowOf(app).setComponentNameAndServiceForBindService(
@@ -69,16 +64,16 @@ public class MqttServiceTest {
 		} while (!MessagePushService.class.getName().equals(started.getComponent().getClassName()));
 		ServiceController<MessagePushService> push = Robolectric.buildService(MessagePushService.class, started)
 				.create().startCommand(0, 1);
-		waitFor(() -> MqttService.mqttClient != null && MqttService.mqttClient.isConnected());
-		settle(1500);
+		ChatTestSupport.waitFor(() -> MqttService.mqttClient != null && MqttService.mqttClient.isConnected());
+		ChatTestSupport.settle(1500);
 
 		// the judge writes twice: the first brings the unknown group in (selectZt), the second is notified
-		post("judge-push", "case-push", "group-push", "第一条");
+		ChatTestSupport.post("judge-push", "case-push", "group-push", "第一条");
 		GroupsDao groups = GreenDaoUtils.getAppealArgueDaoSession().getGroupsDao();
-		waitFor(() -> groups.queryBuilder().where(GroupsDao.Properties.GroupId.eq("group-push")).count() == 1);
-		post("judge-push", "case-push", "group-push", "第二条");
+		ChatTestSupport.waitFor(() -> groups.queryBuilder().where(GroupsDao.Properties.GroupId.eq("group-push")).count() == 1);
+		ChatTestSupport.post("judge-push", "case-push", "group-push", "第二条");
 		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-		waitFor(() -> shadowOf(nm).size() == 1);
+		ChatTestSupport.waitFor(() -> shadowOf(nm).size() == 1);
 
 		List<GroupMsgs> rows = GreenDaoUtils.getAppealArgueDaoSession().getGroupMsgsDao().queryBuilder()
 				.where(GroupMsgsDao.Properties.GroupId.eq("group-push")).orderAsc(GroupMsgsDao.Properties.ServerTime).list();
@@ -97,42 +92,5 @@ public class MqttServiceTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(shadowOf(push.get()).isStoppedBySelf());
 		push.destroy();
-	}
-
-	/** What the login page leaves in the memcache through the bridge's memcachePut. */
-	static void login(String memberId, String loginType) {
-		String[][] values = {{"memberId", memberId}, {"android-login", loginType}, {"authcode", memberId}, {"systemid", "dzfy"}};
-		for (String[] value : values) {
-			Memcache memcache = new Memcache();
-			memcache.setValue(value[1]);
-			WidgetApplication.getWidgetApplication().getMemcacheMap().put(value[0], memcache);
-		}
-	}
-
-	static void post(String sender, String caseId, String groupId, String text) throws Exception {
-		HttpURLConnection http = (HttpURLConnection) new URL(Backend.url("/dzfy/judge/cloudpush/pushMessage")).openConnection();
-		http.setDoOutput(true);
-		http.setRequestProperty("authcode", sender);
-		http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-		OutputStream out = http.getOutputStream();
-		out.write(("caseId=" + caseId + "&topicId=" + groupId + "&messageType=0&extraParam=%7B%7D&message="
-				+ java.net.URLEncoder.encode(text, "UTF-8")).getBytes("UTF-8"));
-		out.close();
-		assertEquals(200, http.getResponseCode());
-	}
-
-	static void waitFor(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 200 && !done.call(); i++) {
-			settle(100);
-		}
-		assertTrue("timed out", done.call());
-	}
-
-	static void settle(long millis) throws InterruptedException {
-		for (long t = 0; t < millis; t += 50) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 }

@@ -1,0 +1,95 @@
+package com.zennotec.android.dzfylibrary.appealargue.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.library.android.widget.browser.XWebAppsHelper;
+import com.zennotec.android.dzfylibrary.R;
+import com.zennotec.android.dzfylibrary.appealargue.ChatTestSupport;
+import com.zennotec.android.dzfylibrary.appealargue.adapter.ChatMsgAdapter;
+import com.zennotec.android.dzfylibrary.appealargue.audio.Base64Util;
+import com.zennotec.android.dzfylibrary.appealargue.db.GreenDaoUtils;
+import com.zennotec.android.dzfylibrary.appealargue.db.GroupMsgs;
+import com.zennotec.android.dzfylibrary.appealargue.db.GroupMsgsDao;
+import com.zennotec.android.party.appealargue.activity.AppealArguePartyActivity;
+import com.zennotec.android.widget.service.PartyMessageService;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.Backend;
+import standin.ChatEndpoints;
+
+/** Job 23, the chat screen from a party's topic list: history from the server fills the list; a text reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+public class AppealArgueActivityTest {
+
+	@BeforeClass
+	public static void standIns() {
+		Backend.get();
+	}
+
+	@Test
+	public void historyFillsTheChatList() throws Exception {
+		ChatEndpoints.addGroup("case-h", "group-h", "案件讨论", "judge-h", "party-h");
+		ChatTestSupport.post("judge-h", "case-h", "group-h", "请提交证据");
+		ChatTestSupport.post("judge-h", "case-h", "group-h", "开庭时间已定");
+		AppealArgueActivity chat = open("party-h", "case-h", "group-h", "judge-h");
+
+		ChatMsgAdapter rows = rows(chat);
+		ChatTestSupport.waitFor(() -> rows.getCount() == 2);
+		assertEquals("请提交证据", rows.getMsg(0).getGroupMsgs().getRemoteContent());
+		assertEquals("开庭时间已定", rows.getMsg(1).getGroupMsgs().getRemoteContent());
+	}
+
+	@Test
+	public void sentTextReachesTheServer() throws Exception {
+		ChatEndpoints.addGroup("case-s", "group-s", "案件讨论", "judge-s", "party-s");
+		AppealArgueActivity chat = open("party-s", "case-s", "group-s", "judge-s");
+
+		chat.sendTextMessage("已收到");
+		ChatTestSupport.waitFor(() -> !ChatEndpoints.messages().isEmpty()
+				&& "已收到".equals(ChatEndpoints.messages().get(ChatEndpoints.messages().size() - 1).getString("remoteContent")));
+		JSONObject sent = ChatEndpoints.messages().get(ChatEndpoints.messages().size() - 1);
+		assertEquals("party-s", sent.getString("sentMemberId"));
+		assertEquals("group-s", sent.getString("groupId"));
+		GroupMsgsDao dao = GreenDaoUtils.getAppealArgueDaoSession().getGroupMsgsDao();
+		ChatTestSupport.waitFor(() -> dao.queryBuilder().where(GroupMsgsDao.Properties.GroupId.eq("group-s"),
+				GroupMsgsDao.Properties.Status.eq(1)).count() == 1);
+		GroupMsgs row = dao.queryBuilder().where(GroupMsgsDao.Properties.GroupId.eq("group-s")).unique();
+		assertEquals(sent.getString("serverTime"), row.getServerTime());
+		assertEquals(1, rows(chat).getCount());
+	}
+
+	/** The party opens the group from its topic list page, which hands over the group and its members. */
+	static AppealArgueActivity open(String memberId, String caseId, String groupId, String otherId) throws Exception {
+		ChatTestSupport.waitFor(() -> XWebAppsHelper.getBACK_URL() != null);
+		ChatTestSupport.login(memberId, "party");
+		// the login screen's finish sets the chat's http client up for this login
+		new PartyMessageService(RuntimeEnvironment.getApplication());
+		JSONArray members = new JSONArray();
+		for (String id : new String[] {memberId, otherId}) {
+			members.add(new JSONObject().fluentPut("memberId", id).fluentPut("nickName", Base64Util.encode(id)));
+		}
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppealArguePartyActivity.class)
+				.putExtra("intentSource", "TopicList").putExtra("caseId", caseId).putExtra("groupId", groupId)
+				.putExtra("topicTitle", "案件讨论").putExtra("topicDesc", "诉辩双方在此交流")
+				.putExtra("membersObj", members.toJSONString())
+				.putExtra("membersUrl", Backend.url("/dzfy/party/cloudpush/members?groupId=" + groupId));
+		return Robolectric.buildActivity(AppealArguePartyActivity.class, intent).setup().get();
+	}
+
+	static ChatMsgAdapter rows(AppealArgueActivity chat) {
+		ListView list = (ListView) chat.findViewById(R.id.appealArguePLV);
+		return (ChatMsgAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+	}
+}
