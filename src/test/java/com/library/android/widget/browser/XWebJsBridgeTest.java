@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Activity;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
+import android.webkit.CookieManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,9 +20,12 @@ import com.library.android.widget.basic.applicattion.WidgetApplication;
 import com.library.android.widget.basic.cache.WidgetSharedPreferences;
 import com.library.android.widget.basic.config.WidgetsPropertiesUtils;
 import com.library.android.widget.browser.utils.CoreDESAndroidIOS;
+import com.library.android.widget.forward.http.asynchttp.AsyncHttpHelper;
 import com.library.android.widget.utils.MyCustomDialog;
 import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.Charset;
 
 import javax.crypto.Cipher;
@@ -33,7 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The bridge as a page in DZFYWebActivity calls it: storage and the action bar.
@@ -172,5 +180,68 @@ public class XWebJsBridgeTest {
 		shadowOf(web.getmXWebView()).setCanGoBack(true);
 		web.historyBack(-1);
 		assertEquals("javascript:JavaCallJS.removeEventListener('fileChoose','" + page + "')", lastScript());
+	}
+
+	@Test
+	public void thePagesCookiesGoToTheNativeHttpClient() {
+		String page = "http://127.0.0.1:18080/dzfy/party/main";
+		CookieManager.getInstance().setCookie(page, "JSESSIONID=party-session-7");
+
+		bridge.setCookieForNative(page);
+
+		assertTrue(AsyncHttpHelper.getCookiesStr().contains("JSESSIONID=party-session-7"));
+	}
+
+	@Test
+	public void aChosenFileIsDescribedToThePageThatListensForIt() throws Exception {
+		bridge.registNativeDoEventReceiver("{\"type\":\"fileChoose\"}");
+		bridge.nativeDoChooseFile("{\"fileType\":\"file/*\"}");
+		shadowOf(Looper.getMainLooper()).idle();
+
+		ShadowActivity.IntentForResult chooser = shadowOf(web).getNextStartedActivityForResult();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+		File chosen = new File(web.getFilesDir(), "judgement.pdf");
+		FileOutputStream out = new FileOutputStream(chosen);
+		out.write(new byte[1234]);
+		out.close();
+
+		shadowOf(web).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+
+		String script = lastScript();
+		assertTrue(script, script.startsWith("javascript:JavaCallJS.nativeEvent('fileChoose',"));
+		assertTrue(script, script.contains("\"fileName\":\"judgement.pdf\""));
+		assertTrue(script, script.contains("\"fileLength\":1234"));
+	}
+
+	@Test
+	public void aBackPressListenerWithButtonsAsksFirstAndTheConfirmGoesToThePage() {
+		bridge.registNativeDoEventReceiver("{\"type\":\"backPress\",\"title\":\"离开\",\"message\":\"表单未保存，确定离开？\","
+				+ "\"positiveButton\":{\"text\":\"离开\"},\"negativeButton\":{\"text\":\"留下\"}}");
+		shadowOf(Looper.getMainLooper()).idle();
+
+		web.customBackClick();
+		MyCustomDialog ask = (MyCustomDialog) ShadowDialog.getLatestDialog();
+		assertTrue(ask.isShowing());
+		assertEquals("表单未保存，确定离开？", ((TextView) ask.findViewById(R.id.message)).getText().toString());
+		assertEquals("留下", ((TextView) ask.findViewById(R.id.negativeButton)).getText().toString());
+
+		ask.findViewById(R.id.positiveButton).performClick();
+		assertEquals("javascript:JavaCallJS.nativeEvent('backPress')", lastScript());
+	}
+
+	@Test
+	public void anAssetPageKeyLoadsThePageFromTheApp() {
+		bridge.openAssetsHtmlFile("errorAssetsHtml", "");
+		assertEquals("file:///android_asset/webapps/views/error/error.html", lastScript());
+	}
+
+	@Test
+	public void thePageLearnsTheAppVersionAndCanShowAToast() {
+		bridge.packageInfo("onPackage");
+		assertEquals("javascript:onPackage('1.0',true)", lastScript());
+
+		bridge.showNativeToast("已保存", "long");
+		assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+		assertEquals(android.widget.Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
 	}
 }
