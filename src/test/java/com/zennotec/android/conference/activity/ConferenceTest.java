@@ -314,4 +314,33 @@ public class ConferenceTest {
 		await(conference::isFinishing);
 		assertEquals("会议号不存在", ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void testFormOpensTheMeetingScreenWithItsInput() {
+		Ceshi form = Robolectric.setupActivity(Ceshi.class);
+		((TextView) form.findViewById(R.id.userIdInput)).setText(" " + PARTY + " ");
+		((TextView) form.findViewById(R.id.numberInput)).setText("900100");
+		((TextView) form.findViewById(R.id.passwordInput)).setText("1234");
+		form.findViewById(R.id.submitButton).performClick();
+		Intent started = shadowOf(form).getNextStartedActivity();
+		assertEquals(Conference.class.getName(), started.getComponent().getClassName());
+		assertEquals(PARTY, started.getStringExtra("userId"));
+		assertEquals("900100", started.getStringExtra("number"));
+		assertEquals("1234", started.getStringExtra("pwd"));
+	}
+
+	@Test
+	public void faceScanningPreviewsTheFrontCamera() {
+		android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+		front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+		front.orientation = 270;
+		ShadowCamera.addCameraInfo(front.facing, front);
+		FaceScanning scanning = Robolectric.setupActivity(FaceScanning.class);
+		android.view.SurfaceView surface = (android.view.SurfaceView) scanning.findViewById(R.id.surfaceView);
+		for (android.view.SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+			callback.surfaceCreated(surface.getHolder());
+		}
+		assertEquals(android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
+		assertTrue(shadowOf(scanning.camera).isPreviewing());
+	}
 }
