@@ -259,6 +259,17 @@ public class ConferenceTest {
 	}
 
 	@Test
+	public void sharedScreenShowsOverTheGridAndGoes() throws InterruptedException {
+		join(PARTY);
+		android.widget.ImageView content = (android.widget.ImageView) view(R.id.iv_content);
+		assertEquals(View.GONE, content.getVisibility());
+		CallSdkImpl.current().farSideShares(1, Backend.BASE, "screen1");
+		await(() -> content.getVisibility() == View.VISIBLE && content.getDrawable() != null);
+		CallSdkImpl.current().farSideShares(1, null, null);
+		await(() -> content.getVisibility() == View.GONE);
+	}
+
+	@Test
 	public void hangUpLeavesTheMeeting() throws InterruptedException {
 		join(PARTY);
 		String sessionId = conference.sessionId;
