@@ -44,7 +44,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import com.zennotec.android.dzfylibrary.appealargue.ChatTestSupport;
+import com.zennotec.android.dzfylibrary.appealargue.audio.Base64Util;
+import com.zennotec.android.dzfylibrary.appealargue.callback.MeetingEntryHandler;
+import com.zennotec.android.party.appealargue.activity.AppealArguePartyActivity;
+import com.zennotec.android.widget.service.PartyMessageService;
+
 import standin.Backend;
+import standin.ChatEndpoints;
 import standin.MeetingEndpoints;
 import vulture.module.call.sdk.CallSdkImpl;
 
@@ -107,10 +114,38 @@ public class ConferenceTest {
 		assertTrue(done.getAsBoolean());
 	}
 
-	/** Opens the meeting screen as the chat screen does for a meeting message to participantId. */
-	private ActivityController<Conference> open(String participantId) {
+	/** The intent the chat screen opens the meeting screen with for a meeting message to participantId. */
+	private Intent meetingIntent(String participantId) {
 		Intent intent = new Intent(app, Conference.class);
 		intent.putExtra("participants", MeetingEndpoints.meetingMessage(MEETING, participantId));
+		return intent;
+	}
+
+	/** A party's chat screen gets the app server's answer for a meeting message and hands it on. */
+	private Intent chatHandsOver(String participantId) throws Exception {
+		ChatEndpoints.addGroup("case-m", "group-m", "案件讨论", JUDGE, participantId);
+		ChatTestSupport.waitFor(() -> XWebAppsHelper.getBACK_URL() != null);
+		ChatTestSupport.login(participantId, "party");
+		new PartyMessageService(app);
+		JSONArray members = new JSONArray();
+		for (String id : new String[] {participantId, JUDGE}) {
+			members.add(new JSONObject().fluentPut("memberId", id).fluentPut("nickName", Base64Util.encode(id)));
+		}
+		Intent intent = new Intent(app, AppealArguePartyActivity.class).putExtra("intentSource", "TopicList")
+				.putExtra("caseId", "case-m").putExtra("groupId", "group-m").putExtra("topicTitle", "案件讨论")
+				.putExtra("topicDesc", "诉辩双方在此交流").putExtra("membersObj", members.toJSONString())
+				.putExtra("membersUrl", Backend.url("/dzfy/party/cloudpush/members?groupId=group-m"));
+		AppealArguePartyActivity chat = Robolectric.buildActivity(AppealArguePartyActivity.class, intent).setup().get();
+		MeetingEntryHandler entry = new MeetingEntryHandler();
+		entry.setActivity(chat);
+		JSONObject meeting = JSONObject.parseObject(MeetingEndpoints.meetingMessage(MEETING, participantId));
+		entry.onAsyncSuccess(200, null, new JSONObject().fluentPut("data", new JSONObject().fluentPut("data", meeting)));
+		shadowOf(chat).getNextStartedActivityForResult();
+		return shadowOf(chat).getNextStartedActivity();
+	}
+
+	/** Opens the meeting screen. */
+	private ActivityController<Conference> open(Intent intent) {
 		ActivityController<Conference> controller = Robolectric.buildActivity(Conference.class, intent).create();
 		conference = controller.get();
 		return controller;
@@ -118,7 +153,11 @@ public class ConferenceTest {
 
 	/** Joins and waits for the meeting screen with its tiles, the waiting screen run in between. */
 	private void join(String participantId) throws InterruptedException {
-		ActivityController<Conference> controller = open(participantId);
+		join(participantId, meetingIntent(participantId));
+	}
+
+	private void join(String participantId, Intent intent) throws InterruptedException {
+		ActivityController<Conference> controller = open(intent);
 		ShadowActivity shadow = shadowOf(conference);
 		// task by task, so that the waiting screen is up before the call's first news arrives
 		long end = System.currentTimeMillis() + 10000;
@@ -173,8 +212,8 @@ public class ConferenceTest {
 	}
 
 	@Test
-	public void chatMeetingMessageJoinsAndShowsTheParticipants() throws InterruptedException {
-		join(PARTY);
+	public void chatMeetingMessageJoinsAndShowsTheParticipants() throws Exception {
+		join(PARTY, chatHandsOver(PARTY));
 		List<String> tiles = tiles();
 		java.util.Collections.sort(tiles);
 		assertEquals("[900100, 原告:王芳, 审判长:李明]", tiles.toString());
@@ -283,7 +322,7 @@ public class ConferenceTest {
 	@Test
 	public void noNetworkShowsTheErrorScreenAndLeaves() {
 		network(-1);
-		open(PARTY).start().resume().visible();
+		open(meetingIntent(PARTY)).start().resume().visible();
 		ShadowActivity.IntentForResult error = shadowOf(conference).getNextStartedActivityForResult();
 		assertEquals(16384, error.intent.getIntExtra("state", -1));
 		ActivityController<NetDisconnectedActivity> screen = Robolectric.buildActivity(NetDisconnectedActivity.class,
@@ -299,7 +338,7 @@ public class ConferenceTest {
 	@Test
 	public void mobileDataRemindsOfWifiThenJoins() throws InterruptedException {
 		network(ConnectivityManager.TYPE_MOBILE);
-		open(PARTY).start().resume().visible();
+		open(meetingIntent(PARTY)).start().resume().visible();
 		ShadowActivity.IntentForResult remind = shadowOf(conference).getNextStartedActivityForResult();
 		assertEquals(WifiRemind.class.getName(), remind.intent.getComponent().getClassName());
 		WifiRemind screen = Robolectric.buildActivity(WifiRemind.class, remind.intent).setup().get();
