@@ -83,9 +83,25 @@ public class ChatEndpoints {
 			b.route(base + "/intelligent/getUserMessage", ex -> reply(ex, new JSONObject().fluentPut("xm", sender(ex))
 					.fluentPut("image", Backend.url(base + "/cloudpush/file/avatar.png"))));
 			b.route(base + "/intelligent/question", ex -> reply(ex, new JSONObject().fluentPut("data", answer(Backend.params(ex).get("question")))));
+			// the tool panel's lists of a case (ajbh), each under the key its party handler reads
+			b.route(base + "/wsjf/loadJflb", ex -> reply(ex, new JSONObject().fluentPut("data", list(payments, ex))));
+			b.route(base + "/dzsd/dzsdlist", ex -> reply(ex, new JSONObject().fluentPut("dataList", list(deliveries, ex))));
+			b.route(base + "/yhy/loadYhyList", ex -> reply(ex, new JSONObject().fluentPut("meetingList", list(meetings, ex))));
 			// No fee or delivery is outstanding on a stand-in case.
 			b.route(base + "/api/totalAmount", ex -> reply(ex, new JSONObject().fluentPut("data", new JSONArray())));
 		}
+	}
+
+	/** Per case (ajbh): the fees due, the writs to sign and the meetings set; the tests fill them. */
+	public static final Map<String, JSONArray> payments = new LinkedHashMap<String, JSONArray>(),
+			deliveries = new LinkedHashMap<String, JSONArray>(), meetings = new LinkedHashMap<String, JSONArray>();
+
+	/** The case's rows on the page asked for (page from 1, rows a page). */
+	static synchronized JSONArray list(Map<String, JSONArray> lists, HttpExchange ex) throws IOException {
+		Map<String, String> p = Backend.params(ex);
+		JSONArray all = lists.containsKey(p.get("ajbh")) ? lists.get(p.get("ajbh")) : new JSONArray();
+		int rows = Integer.parseInt(p.get("rows")), from = Math.min(all.size(), (Integer.parseInt(p.get("page")) - 1) * rows);
+		return new JSONArray(new ArrayList<Object>(all.subList(from, Math.min(all.size(), from + rows))));
 	}
 
 	/** The assistant's knowledge: the answer of the first topic the question names. */

@@ -70,6 +70,22 @@ public class AppealArgueActivityTest {
 		assertEquals(1, rows(chat).getCount());
 	}
 
+	@Test
+	public void feeListFromTheServerShowsEachFeeToPay() throws Exception {
+		ChatEndpoints.addGroup("case-f", "group-f", "案件讨论", "judge-f", "party-f");
+		ChatEndpoints.payments.put("case-f", new JSONArray().fluentAdd(new JSONObject().fluentPut("id", "jf-1")
+				.fluentPut("jflx", "案件受理费").fluentPut("jfjexx", "50").fluentPut("jzrq", "2027-01-10")));
+		AppealArgueActivity chat = open("party-f", "case-f", "group-f", "judge-f");
+
+		chat.findViewById(R.id.legalCostsIB).performClick();
+		ChatMsgAdapter rows = rows(chat);
+		ChatTestSupport.waitFor(() -> rows.getCount() == 1);
+		GroupMsgs fee = rows.getMsg(0).getGroupMsgs();
+		assertEquals("您有一笔待交诉讼费：案件受理费(50元），截止日期：2027-01-10，点击交费。", fee.getLocalContent());
+		assertEquals("jf-1", JSONObject.parseObject(fee.getExtraContent()).getString("id"));
+		assertEquals("0", JSONObject.parseObject(fee.getExtraContent()).getString("systemType"));
+	}
+
 	/** The party opens the group from its topic list page, which hands over the group and its members. */
 	static AppealArgueActivity open(String memberId, String caseId, String groupId, String otherId) throws Exception {
 		ChatTestSupport.waitFor(() -> XWebAppsHelper.getBACK_URL() != null);
