@@ -1,6 +1,10 @@
 package com.zennotec.android.dzfylibrary.appealargue.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
 
 import android.content.Intent;
 import android.widget.HeaderViewListAdapter;
@@ -25,6 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import standin.Backend;
 import standin.ChatEndpoints;
@@ -84,6 +95,26 @@ public class AppealArgueActivityTest {
 		assertEquals("您有一笔待交诉讼费：案件受理费(50元），截止日期：2027-01-10，点击交费。", fee.getLocalContent());
 		assertEquals("jf-1", JSONObject.parseObject(fee.getExtraContent()).getString("id"));
 		assertEquals("0", JSONObject.parseObject(fee.getExtraContent()).getString("systemType"));
+	}
+
+	@Test
+	public void pickedFileReachesTheServerWhichServesItBack() throws Exception {
+		ChatEndpoints.addGroup("case-d", "group-d", "案件讨论", "judge-d", "party-d");
+		AppealArgueActivity chat = open("party-d", "case-d", "group-d", "judge-d");
+		File doc = new File(chat.getCacheDir(), "起诉状.txt");
+		Files.write(doc.toPath(), "诉讼请求".getBytes(StandardCharsets.UTF_8));
+
+		chat.findViewById(R.id.fileIB).performClick();
+		ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+		shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+		ChatTestSupport.waitFor(() -> !ChatEndpoints.messages().isEmpty()
+				&& "group-d".equals(ChatEndpoints.messages().get(ChatEndpoints.messages().size() - 1).getString("groupId")));
+		JSONObject sent = ChatEndpoints.messages().get(ChatEndpoints.messages().size() - 1);
+		assertEquals("party-d", sent.getString("sentMemberId"));
+		assertEquals("起诉状.txt", JSONObject.parseObject(sent.getString("extraContent")).getString("fileName"));
+		try (InputStream in = new URL(Backend.url("/dzfy/party" + sent.getString("remoteContent"))).openStream()) {
+			assertEquals("诉讼请求", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+		}
 	}
 
 	/** The party opens the group from its topic list page, which hands over the group and its members. */
