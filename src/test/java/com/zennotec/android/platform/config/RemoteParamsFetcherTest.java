@@ -17,8 +17,14 @@ import standin.ShellEndpoints;
 public class RemoteParamsFetcherTest {
 
 	@Before
-	public void setUp() {
+	public void setUp() throws InterruptedException {
 		Backend.get();
+		// The app's start reads the same settings on its own thread, dropping the cached ones first.
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getClass().getName().endsWith("ServerUrlLoader")) {
+				thread.join(30000);
+			}
+		}
 	}
 
 	@Test
