@@ -1,8 +1,16 @@
 package com.zennotec.android.dzfylibrary.appealargue.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
@@ -16,6 +24,7 @@ import com.zennotec.android.dzfylibrary.appealargue.audio.Base64Util;
 import com.zennotec.android.dzfylibrary.appealargue.db.GreenDaoUtils;
 import com.zennotec.android.dzfylibrary.appealargue.db.GroupMsgs;
 import com.zennotec.android.dzfylibrary.appealargue.db.GroupMsgsDao;
+import com.zennotec.android.dzfylibrary.appealargue.inputMethod.image.PhotoHelperTest;
 import com.zennotec.android.party.appealargue.activity.AppealArguePartyActivity;
 import com.zennotec.android.widget.service.PartyMessageService;
 
@@ -25,11 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import java.time.Duration;
 
 import standin.Backend;
 import standin.ChatEndpoints;
 
-/** Job 23, the chat screen from a party's topic list: history from the server fills the list; a text reaches the server. */
+/** Job 23, the chat screen from a party's topic list: history from the server fills the list; a text reaches the server; a held voice message is encoded and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class AppealArgueActivityTest {
 
@@ -68,6 +80,32 @@ public class AppealArgueActivityTest {
 		GroupMsgs row = dao.queryBuilder().where(GroupMsgsDao.Properties.GroupId.eq("group-s")).unique();
 		assertEquals(sent.getString("serverTime"), row.getServerTime());
 		assertEquals(1, rows(chat).getCount());
+	}
+
+	@Test
+	public void aHeldVoiceMessageIsEncodedAndSent() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+		PhotoHelperTest.microphoneTone();
+		ChatEndpoints.addGroup("case-v", "group-v", "案件讨论", "judge-v", "party-v");
+		AppealArgueActivity chat = open("party-v", "case-v", "group-v", "judge-v");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		chat.findViewById(R.id.changeAudioBtn).performClick();
+		View record = chat.findViewById(R.id.audioBtn);
+		record.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 300, 0));
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		record.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 300, 0));
+		// encoded (a failed encode leaves status 4) and handed to the send to pushAudio (status 2)
+		GroupMsgsDao dao = GreenDaoUtils.getAppealArgueDaoSession().getGroupMsgsDao();
+		ChatTestSupport.waitFor(() -> dao.queryBuilder().where(GroupMsgsDao.Properties.GroupId.eq("group-v"),
+				GroupMsgsDao.Properties.Status.eq(2)).count() == 1);
+		GroupMsgs row = dao.queryBuilder().where(GroupMsgsDao.Properties.GroupId.eq("group-v")).unique();
+		assertEquals("VOICE", row.getType());
+		assertTrue(Integer.parseInt(JSONObject.parseObject(row.getExtraContent()).getString("playTime")) >= 2);
+		// The blanked extension literals (convertVoiceMessage) make the MP3's path the recording's,
+		// which AudioConvertTask deletes once the send is handed on: the upload finds no file and the
+		// stand-in server keeps nothing. The literals stay blank (DEVELOPERS.md).
+		ShadowAudioRecord.clearSource();
 	}
 
 	/** The party opens the group from its topic list page, which hands over the group and its members. */

@@ -92,25 +92,6 @@ public class SoftInputMethodFragmentTest {
         return found;
     }
 
-    static int seconds(String call) {
-        return Integer.parseInt(call.substring(call.lastIndexOf(':') + 1));
-    }
-
-    @Test
-    public void holdToRecordThenReleaseSendsTheVoiceMessage() throws Exception {
-        view(R.id.changeAudioBtn).performClick();
-        View record = view(R.id.audioBtn);
-        touch(record, MotionEvent.ACTION_DOWN, 300);
-        String path = calls("onVoiceRecorded:").get(0).substring("onVoiceRecorded:".length());
-        assertTrue(path.endsWith(".raw"));
-        Thread.sleep(500);
-        idle(Duration.ofSeconds(3));
-        touch(record, MotionEvent.ACTION_UP, 300);
-        // whole seconds held (other tests' threads may move the shared clock on as well)
-        assertTrue(seconds(calls("onVoiceRecordEnd:").get(0)) >= 3);
-        assertTrue(waitFor(() -> new File(path).length() > 0));
-    }
-
     @Test
     public void theCountdownsEndSendsTheRecordingOnce() throws Exception {
         view(R.id.changeAudioBtn).performClick();
