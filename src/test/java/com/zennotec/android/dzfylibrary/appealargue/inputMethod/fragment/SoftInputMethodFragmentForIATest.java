@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.zennotec.android.dzfylibrary.R;
 import com.zennotec.android.dzfylibrary.appealargue.inputMethod.image.PhotoHelperTest;
@@ -28,7 +26,7 @@ import java.util.concurrent.Callable;
 
 import standin.Backend;
 
-/** The assistant's input panel: typed questions, quick topics and voice questions. */
+/** The assistant's input panel: voice questions (typed ones and quick topics: IntelligentAnswerPartyActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SoftInputMethodFragmentForIATest {
 
@@ -71,18 +69,6 @@ public class SoftInputMethodFragmentForIATest {
             }
         }
         return false;
-    }
-
-    @Test
-    public void aTypedQuestionAndTheQuickTopicsReachTheScreen() {
-        EditText text = (EditText) panel.getView().findViewById(R.id.contentET);
-        text.setText("   ");
-        text.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        text.setText("如何立案");
-        text.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        panel.getView().findViewById(R.id.proceedingButton).performClick();
-        assertEquals("[sendTextMessage:如何立案, onLitigationProcedureClick]", host.calls.toString());
-        assertEquals("", text.getText().toString());
     }
 
     @Test
