@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.net.Uri;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -34,8 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import standin.Backend;
@@ -106,6 +114,42 @@ public class AppealArgueActivityTest {
 		// which AudioConvertTask deletes once the send is handed on: the upload finds no file and the
 		// stand-in server keeps nothing. The literals stay blank (DEVELOPERS.md).
 		ShadowAudioRecord.clearSource();
+	}
+
+	@Test
+	public void feeListFromTheServerShowsEachFeeToPay() throws Exception {
+		ChatEndpoints.addGroup("case-f", "group-f", "案件讨论", "judge-f", "party-f");
+		ChatEndpoints.payments.put("case-f", new JSONArray().fluentAdd(new JSONObject().fluentPut("id", "jf-1")
+				.fluentPut("jflx", "案件受理费").fluentPut("jfjexx", "50").fluentPut("jzrq", "2027-01-10")));
+		AppealArgueActivity chat = open("party-f", "case-f", "group-f", "judge-f");
+
+		chat.findViewById(R.id.legalCostsIB).performClick();
+		ChatMsgAdapter rows = rows(chat);
+		ChatTestSupport.waitFor(() -> rows.getCount() == 1);
+		GroupMsgs fee = rows.getMsg(0).getGroupMsgs();
+		assertEquals("您有一笔待交诉讼费：案件受理费(50元），截止日期：2027-01-10，点击交费。", fee.getLocalContent());
+		assertEquals("jf-1", JSONObject.parseObject(fee.getExtraContent()).getString("id"));
+		assertEquals("0", JSONObject.parseObject(fee.getExtraContent()).getString("systemType"));
+	}
+
+	@Test
+	public void pickedFileReachesTheServerWhichServesItBack() throws Exception {
+		ChatEndpoints.addGroup("case-d", "group-d", "案件讨论", "judge-d", "party-d");
+		AppealArgueActivity chat = open("party-d", "case-d", "group-d", "judge-d");
+		File doc = new File(chat.getCacheDir(), "起诉状.txt");
+		Files.write(doc.toPath(), "诉讼请求".getBytes(StandardCharsets.UTF_8));
+
+		chat.findViewById(R.id.fileIB).performClick();
+		ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+		shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+		ChatTestSupport.waitFor(() -> !ChatEndpoints.messages().isEmpty()
+				&& "group-d".equals(ChatEndpoints.messages().get(ChatEndpoints.messages().size() - 1).getString("groupId")));
+		JSONObject sent = ChatEndpoints.messages().get(ChatEndpoints.messages().size() - 1);
+		assertEquals("party-d", sent.getString("sentMemberId"));
+		assertEquals("起诉状.txt", JSONObject.parseObject(sent.getString("extraContent")).getString("fileName"));
+		try (InputStream in = new URL(Backend.url("/dzfy/party" + sent.getString("remoteContent"))).openStream()) {
+			assertEquals("诉讼请求", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+		}
 	}
 
 	/** The party opens the group from its topic list page, which hands over the group and its members. */
