@@ -9,7 +9,11 @@ import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -52,12 +56,21 @@ public class ChatEndpoints {
 				b.route(base + path, ChatEndpoints::push);
 			}
 			b.route(base + "/cloudpush/getHistoryMessage", ChatEndpoints::history);
+			// a stored file, or at <file>/pcm a stored voice message as speech recognition takes it
 			b.route(base + "/cloudpush/file/", ex -> {
+				String path = ex.getRequestURI().getPath().substring(base.length());
+				boolean pcm = path.endsWith("/pcm");
 				byte[] data;
 				synchronized (ChatEndpoints.class) {
-					data = files.get(ex.getRequestURI().getPath().substring(base.length()));
+					data = files.get(pcm ? path.substring(0, path.length() - 4) : path);
 				}
-				Backend.send(ex, data == null ? 404 : 200, "application/octet-stream", data == null ? new byte[0] : data);
+				int status = data == null ? 404 : 200;
+				try {
+					data = pcm && data != null ? pcm(data) : data;
+				} catch (RuntimeException notMp3) {
+					status = 500;
+				}
+				Backend.send(ex, status, "application/octet-stream", status != 200 ? new byte[0] : data);
 			});
 			b.route(base + "/cloudpush/selectZt", ex -> {
 				JSONObject group = groups.get(Backend.params(ex).get("ztCBh"));
@@ -135,6 +148,31 @@ public class ChatEndpoints {
 
 	public static synchronized String readTime(String memberId, String groupId) {
 		return readTimes.get(memberId + "/" + groupId);
+	}
+
+	/** An MP3 decoded by jump3r (LAME's decoder) to mono 16 kHz 16-bit little-endian PCM. */
+	static byte[] pcm(byte[] mp3) throws IOException {
+		File in = File.createTempFile("voice", ".mp3"), out = File.createTempFile("voice", ".wav");
+		try {
+			Files.write(in.toPath(), mp3);
+			new de.sciss.jump3r.Main().run(new String[] {"--silent", "--decode", in.getPath(), out.getPath()});
+			// a 44-byte WAV header, then the samples, frame by frame
+			ByteBuffer wav = ByteBuffer.wrap(Files.readAllBytes(out.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+			int channels = wav.getShort(22), rate = wav.getInt(24);
+			int samples = (int) ((long) (wav.limit() - 44) / 2 / channels * 16000 / rate);
+			ByteBuffer pcm = ByteBuffer.allocate(2 * samples).order(ByteOrder.LITTLE_ENDIAN);
+			for (int i = 0; i < samples; i++) {
+				int frame = (int) ((long) i * rate / 16000), sum = 0;
+				for (int c = 0; c < channels; c++) {
+					sum += wav.getShort(44 + 2 * (frame * channels + c));
+				}
+				pcm.putShort((short) (sum / channels));
+			}
+			return pcm.array();
+		} finally {
+			in.delete();
+			out.delete();
+		}
 	}
 
 	/** Keeps the message, answers its server time, and pushes it to every member of its group. */

@@ -56,7 +56,7 @@ public class ShellEndpoints {
 		RELEASES.put(appKey, new Release(versionCode, versionName, apk));
 	}
 
-	static void install(Backend b) {
+	public static void install(Backend b) {
 		b.route("/paramsApi.do", new HttpHandler() {
 			@Override
 			public void handle(HttpExchange exchange) throws IOException {

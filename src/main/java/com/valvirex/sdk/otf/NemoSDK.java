@@ -127,10 +127,11 @@ public class NemoSDK {
         }
     }
 
-    public void enableMic(boolean enable) {
-        micEnabled = enable;
+    /** @param mute true mutes the microphone: the mic button passes true with its muted icon. */
+    public void enableMic(boolean mute) {
+        micEnabled = !mute;
         if (rxbus != null) {
-            rxbus.post(Msg.obtain(Event$UserAction.REQUEST_MEDIA_MUTE, Booleans.b2i(!enable), "MeidaType_Audio"));
+            rxbus.post(Msg.obtain(Event$UserAction.REQUEST_MEDIA_MUTE, Booleans.b2i(mute), "MeidaType_Audio"));
         }
     }
 

@@ -102,9 +102,9 @@ public class NemoSDKTest {
     @Test
     public void micMuteReachesTheEngine() throws InterruptedException {
         connectAndCall();
-        sdk.enableMic(false);
-        await(() -> CallSdkImpl.current().isMuted(1, "MeidaType_Audio"));
         sdk.enableMic(true);
+        await(() -> CallSdkImpl.current().isMuted(1, "MeidaType_Audio"));
+        sdk.enableMic(false);
         await(() -> !CallSdkImpl.current().isMuted(1, "MeidaType_Audio"));
         sdk.hangup();
         await(() -> events.contains("DISCONNECTED"));

@@ -20,6 +20,7 @@ public class RemoteParamsFetcher {
 			String url = PlatformServerUrl.getServerUrl() + "/paramsApi.do?action=getParams";
 			TypedRequestParams params = new TypedRequestParams();
 			params.put("KEYS", key);
+			remoteParamValue = null;
 			HttpRequestHelper.postSync(url, params, new RemoteParamsCallback(key)); //同步抓取
 			value = remoteParamValue;
 		}

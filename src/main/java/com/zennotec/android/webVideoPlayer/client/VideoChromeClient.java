@@ -45,6 +45,7 @@ public class VideoChromeClient extends BasicXWebChromeClient {
 		decor.addView(customViewContainer, fullscreenParams);
 
 		customView = view;
+		activity.customViewShowing = true;
 		setFullscreen(false);
 		// The callback is kept so onHideCustomView can report the dismissal.
 		this.callback = callback;
@@ -73,6 +74,7 @@ public class VideoChromeClient extends BasicXWebChromeClient {
 		decor.removeView(customViewContainer);
 		customViewContainer = null;
 		customView = null;
+		activity.customViewShowing = false;
 
 		// The page is notified only after the container is gone and the fields are cleared.
 		callback.onCustomViewHidden();

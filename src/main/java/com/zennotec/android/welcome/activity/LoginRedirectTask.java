@@ -1,6 +1,7 @@
 package com.zennotec.android.welcome.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Message;
 
 import com.library.android.widget.browser.XWebAppsHelper;
@@ -17,6 +18,11 @@ class LoginRedirectTask extends TimerTask {
 
     @Override
     public void run() {
+        // The timer's thread hands the redirect on to the UI thread, where this runs again.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            activity.runOnUiThread(this);
+            return;
+        }
         Message message = new Message();
         message.what = 1;
         activity.messageHandler.sendMessage(message);

@@ -118,6 +118,17 @@ public class UploadJobTest {
 	}
 
 	@Test
+	public void aMissingFileIsSkippedAndTheNextOneUploads() throws Exception {
+		File gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "evidence-gone.txt");
+		List<String> scripts = upload(Backend.url("/upload"), gone, second);
+		String last = scripts.isEmpty() ? "" : scripts.get(scripts.size() - 1);
+
+		assertTrue(scripts.toString(), last.contains("\"type\":\"task\"") && last.contains("\"status\":10"));
+		assertEquals("second evidence", new String(Files.readAllBytes(new File(FileEndpoints.store(), second.getName()).toPath()), StandardCharsets.UTF_8));
+		assertEquals(Integer.valueOf(10), lastTask().getStatus());
+	}
+
+	@Test
 	public void aFileTheServerRefusesEndsTheTaskFailedAfterItsRetries() throws Exception {
 		List<String> scripts = upload(Backend.url("/nowhere/upload"), first);
 		String last = scripts.isEmpty() ? "" : scripts.get(scripts.size() - 1);

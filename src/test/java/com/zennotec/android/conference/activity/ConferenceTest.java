@@ -236,8 +236,9 @@ public class ConferenceTest {
 	@Test
 	public void micCameraAndModeButtonsReachTheSdk() throws Exception {
 		join(PARTY);
+		// the muted icon and a muted engine go together
 		view(R.id.f_mic).performClick();
-		view(R.id.f_mic).performClick();
+		assertEquals(R.drawable.valvirex_micro_self_muted, shadowOf(view(R.id.f_mic).getBackground()).getCreatedFromResId());
 		await(() -> CallSdkImpl.current().isMuted(1, "MeidaType_Audio"));
 		view(R.id.f_mic).performClick();
 		await(() -> !CallSdkImpl.current().isMuted(1, "MeidaType_Audio"));

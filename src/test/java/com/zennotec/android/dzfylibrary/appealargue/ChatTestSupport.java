@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 import standin.Backend;
@@ -39,6 +40,26 @@ public class ChatTestSupport {
 		OutputStream out = http.getOutputStream();
 		out.write(("caseId=" + caseId + "&topicId=" + groupId + "&messageType=0&extraParam=%7B%7D&message="
 				+ URLEncoder.encode(text, "UTF-8")).getBytes("UTF-8"));
+		out.close();
+		assertEquals(200, http.getResponseCode());
+	}
+
+	/** Another member's app sends a voice message (an MP3 of seconds) to the group. */
+	public static void postVoice(String sender, String caseId, String groupId, byte[] mp3, int seconds) throws Exception {
+		HttpURLConnection http = (HttpURLConnection) new URL(Backend.url("/dzfy/judge/cloudpush/pushAudio")).openConnection();
+		http.setDoOutput(true);
+		http.setRequestProperty("authcode", sender);
+		http.setRequestProperty("Content-Type", "multipart/form-data; boundary=voice");
+		StringBuilder form = new StringBuilder();
+		String[][] fields = {{"caseId", caseId}, {"topicId", groupId}, {"messageType", "2"},
+				{"extraParam", "{\"extensions\":\"mp3\",\"playTime\":\"" + seconds + "\"}"}};
+		for (String[] field : fields) {
+			form.append("--voice\r\nContent-Disposition: form-data; name=\"").append(field[0]).append("\"\r\n\r\n").append(field[1]).append("\r\n");
+		}
+		form.append("--voice\r\nContent-Disposition: form-data; name=\"userFile\"; filename=\"voice.mp3\"\r\n\r\n")
+				.append(new String(mp3, StandardCharsets.ISO_8859_1)).append("\r\n--voice--\r\n");
+		OutputStream out = http.getOutputStream();
+		out.write(form.toString().getBytes(StandardCharsets.ISO_8859_1));
 		out.close();
 		assertEquals(200, http.getResponseCode());
 	}

@@ -1,6 +1,7 @@
 package com.zennotec.android.platform.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.zennotec.android.commons.util.Preferences;
 
@@ -39,6 +40,19 @@ public class RemoteParamsFetcherTest {
 			assertEquals(url, RemoteParamsFetcher.getRemoteParam(key));
 		} finally {
 			ShellEndpoints.PARAMS.put(key, url);
+		}
+	}
+
+	@Test
+	public void aFailedReadGivesNoValueRatherThanThePreviousReadsValue() {
+		ShellEndpoints.PARAMS.put("COURT_NAME", "第一人民法院");
+		try {
+			assertEquals("第一人民法院", RemoteParamsFetcher.getRemoteParam("COURT_NAME"));
+			Backend.get().route("/paramsApi.do", exchange -> Backend.send(exchange, 500, "text/plain", new byte[0]));
+			assertNull(RemoteParamsFetcher.getRemoteParam("COURT_ADDRESS"));
+		} finally {
+			ShellEndpoints.PARAMS.remove("COURT_NAME");
+			ShellEndpoints.install(Backend.get());
 		}
 	}
 }

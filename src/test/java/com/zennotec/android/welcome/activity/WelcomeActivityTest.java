@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.webkit.WebView;
 
 import com.library.android.widget.basic.applicattion.HostApplication;
+import com.library.android.widget.basic.cache.WidgetSharedPreferences;
+import com.library.android.widget.browser.XWebAppsHelper;
 import com.zennotec.android.HostLoop;
 import com.zennotec.android.loginChoose.LoginChooseActivity;
 
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 import standin.ShellEndpoints;
@@ -51,5 +55,25 @@ public class WelcomeActivityTest {
 
 		LoginChooseActivity choose = Robolectric.buildActivity(LoginChooseActivity.class, next).setup().get();
 		assertEquals(loginPage, shadowOf(HostLoop.webView(choose)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void anAutoLoginThatDoesNotFinishInTimeLeadsToLoginChoose() throws Exception {
+		WidgetSharedPreferences.getOtherInstance().setString("auto", "party");
+		try {
+			// the login page behind the auto-login address never finishes loading here
+			WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+			// the last screen started: the party's float ball asks for the overlay permission
+			Intent permission = HostLoop.nextStarted(welcome, 15000);
+			assertNotNull(permission);
+			assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, permission.getAction());
+			Intent next = shadowOf(welcome).getNextStartedActivity();
+			assertEquals(LoginChooseActivity.class.getName(), next.getComponent().getClassName());
+			assertEquals(XWebAppsHelper.getBACK_URL(), next.getStringExtra("url"));
+			assertTrue(welcome.isFinishing());
+			assertEquals("网络异常，自动登录无法完成，为您转至登录页。", ShadowToast.getTextOfLatestToast());
+		} finally {
+			WidgetSharedPreferences.getOtherInstance().setString("auto", "");
+		}
 	}
 }

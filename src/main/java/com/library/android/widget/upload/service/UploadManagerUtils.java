@@ -285,6 +285,7 @@ public class UploadManagerUtils {
 	 * 本地文件不存在时，继续上传下一个文件
 	 */
 	public static UploadHttpResponseJsonHandler uploadFileNotExist(UploadTaskModel model) {
+		model.uploadDone();
 		return UploadManagerUtils.uploadingHttp(model);
 	}
 

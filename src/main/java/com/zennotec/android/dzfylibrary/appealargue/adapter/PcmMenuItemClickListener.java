@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import com.library.android.widget.file.utils.WidgetFileUtils;
 import com.library.android.widget.forward.http.asynchttp.AsyncHttpHelper;
 import com.loopj.android.http.RequestParams;
+import com.zennotec.android.dzfylibrary.appealargue.audio.MessageHelper;
 import com.zennotec.android.dzfylibrary.appealargue.callback.FileDownloadHandler;
 import com.zennotec.android.dzfylibrary.appealargue.model.ChatMsgModel;
 
@@ -33,7 +34,7 @@ class PcmMenuItemClickListener implements MenuItem.OnMenuItemClickListener {
 			case 1001:
 				parent.adapter.activity.showAudioBar();
 				String localFileUrl = chatMsg.getLocalContent();
-				String remoteFileUrl = chatMsg.getRemoteContent() + "/pcm";
+				String remoteFileUrl = MessageHelper.getBaseUrl() + chatMsg.getRemoteContent() + "/pcm";
 				
 				//替换文件路径的后缀
 				String targetPath = StringUtils.replace(localFileUrl, WidgetFileUtils.getFileSuffix(localFileUrl), "pcm");

@@ -15,6 +15,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.internal.view.menu.ContextMenuBuilder;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -26,6 +29,7 @@ import com.zennotec.android.dzfylibrary.appealargue.audio.Base64Util;
 import com.zennotec.android.dzfylibrary.appealargue.db.GreenDaoUtils;
 import com.zennotec.android.dzfylibrary.appealargue.db.GroupMsgs;
 import com.zennotec.android.dzfylibrary.appealargue.db.GroupMsgsDao;
+import com.zennotec.android.dzfylibrary.appealargue.inputMethod.image.PhotoHelper;
 import com.zennotec.android.dzfylibrary.appealargue.inputMethod.image.PhotoHelperTest;
 import com.zennotec.android.party.appealargue.activity.AppealArguePartyActivity;
 import com.zennotec.android.widget.service.PartyMessageService;
@@ -39,7 +43,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 
+import java.io.DataOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -49,7 +55,7 @@ import java.time.Duration;
 import standin.Backend;
 import standin.ChatEndpoints;
 
-/** Job 23, the chat screen from a party's topic list: history from the server fills the list; a text reaches the server; a held voice message is encoded and sent. */
+/** Job 23, the chat screen from a party's topic list: history from the server fills the list; a text reaches the server; a held voice message is encoded and sent; a received one is transcribed. */
 @RunWith(RobolectricTestRunner.class)
 public class AppealArgueActivityTest {
 
@@ -114,6 +120,34 @@ public class AppealArgueActivityTest {
 		// which AudioConvertTask deletes once the send is handed on: the upload finds no file and the
 		// stand-in server keeps nothing. The literals stay blank (DEVELOPERS.md).
 		ShadowAudioRecord.clearSource();
+	}
+
+	@Test
+	public void aReceivedVoiceMessageIsTranscribedFromTheServersPcm() throws Exception {
+		// the judge's app sends 1.5 s of voice, encoded as the app encodes it
+		File raw = new File(RuntimeEnvironment.getApplication().getCacheDir(), "judge.raw");
+		File mp3 = new File(RuntimeEnvironment.getApplication().getCacheDir(), "judge.mp3");
+		try (DataOutputStream out = new DataOutputStream(new FileOutputStream(raw))) {
+			for (int i = 0; i < 24000; i++) {
+				out.writeShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 16000.0)));
+			}
+		}
+		assertTrue(PhotoHelper.encodeMp3(raw.getPath(), mp3.getPath()));
+		ChatEndpoints.addGroup("case-t", "group-t", "案件讨论", "judge-t", "party-t");
+		ChatTestSupport.postVoice("judge-t", "case-t", "group-t", Files.readAllBytes(mp3.toPath()), 2);
+		AppealArgueActivity chat = open("party-t", "case-t", "group-t", "judge-t");
+		ChatMsgAdapter rows = rows(chat);
+		// the received voice row downloads its MP3
+		ChatTestSupport.waitFor(() -> rows.getCount() == 1 && new File(String.valueOf(rows.getMsg(0).getLocalContent())).isFile());
+
+		// long press: the row's context menu, item 1001 transcribes
+		View voice = rows.getView(0, null, (ListView) chat.findViewById(R.id.appealArguePLV)).findViewById(R.id.iv_voiceFL);
+		ContextMenuBuilder menu = new ContextMenuBuilder(chat);
+		voice.createContextMenu(menu);
+		menu.performIdentifierAction(1001, 0);
+		TextView bar = (TextView) chat.findViewById(R.id.audioText);
+		ChatTestSupport.waitFor(() -> bar.getText().toString().matches("语音1\\.\\d秒"));
+		assertEquals(View.VISIBLE, chat.findViewById(R.id.audioTextLayout).getVisibility());
 	}
 
 	@Test
