@@ -55,9 +55,6 @@ public class NemoSDK {
     private volatile boolean inCall;
     private String number;
     private String password;
-    private boolean micEnabled = true;
-    private boolean frontCamera = true;
-    private boolean audioOnly;
 
     public static NemoSDK getInstance() {
         return instance;
@@ -129,7 +126,6 @@ public class NemoSDK {
 
     /** @param mute true mutes the microphone: the mic button passes true with its muted icon. */
     public void enableMic(boolean mute) {
-        micEnabled = !mute;
         if (rxbus != null) {
             rxbus.post(Msg.obtain(Event$UserAction.REQUEST_MEDIA_MUTE, Booleans.b2i(mute), "MeidaType_Audio"));
         }
@@ -137,7 +133,6 @@ public class NemoSDK {
 
     /** @param front true for the front camera. */
     public void switchCamera(boolean front) {
-        frontCamera = front;
         if (rxbus != null) {
             rxbus.post(Msg.obtain(Event$Business.BS_SWITCH_CAMERA, Booleans.b2i(front)));
         }
@@ -145,7 +140,6 @@ public class NemoSDK {
 
     /** @param audioOnly true for a call without video. Takes effect in a call. */
     public void switchCallMode(boolean audioOnly) {
-        this.audioOnly = audioOnly;
         if (inCall) {
             rxbus.post(Msg.obtain(Event$Call.CA_CALL_CHANGE_CALL_MODULE, Booleans.b2i(audioOnly)));
         }
