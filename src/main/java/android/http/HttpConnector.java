@@ -40,6 +40,8 @@ public class HttpConnector {
                 try {
                     callback.onDone(new HttpResponse(response.code(),
                             ByteBuffer.wrap(response.body().bytes())));
+                } catch (IOException e) {
+                    callback.onException(e);
                 } finally {
                     response.close();
                 }
