@@ -40,6 +40,7 @@ public class AlipayActivity extends Activity {
 
         // A blank aim starts no task and leaves the float ball visible.
         if (StringUtils.isBlank(alipayAim)){
+            finishWithError();
             return;
         }
 
@@ -48,6 +49,7 @@ public class AlipayActivity extends Activity {
         // An aim that matches neither constant starts no task.
         if(alipayAim.equals(AlipayConstant.AIM_TO_PAY)){
             if (StringUtils.isBlank(orderInfo)){
+                finishWithError();
                 return;
             }
             // The SDK call runs in doInBackground, off the main thread. The static task holds the
@@ -57,11 +59,24 @@ public class AlipayActivity extends Activity {
         } else if(alipayAim.equals(AlipayConstant.AIM_TO_AUTH)){
 
             if (StringUtils.isBlank(authInfo)){
+                finishWithError();
                 return;
             }
             myAlipayAuthTask = new MyAlipayAuthTask(AlipayActivity.this);
             myAlipayAuthTask.execute(authInfo);
+        } else {
+            finishWithError();
         }
+    }
+
+    /**
+     * 参数不全时以任务的出错结果返回，调用方照样收到回答
+     */
+    private void finishWithError() {
+        Intent intent = new Intent();
+        intent.putExtra(INTENT_EXTRA_KEY_ALIPAY, "error : 系统调用错误，请稍后重试。");
+        setResult(RESULT_OK, intent);
+        finish();
     }
 
 
