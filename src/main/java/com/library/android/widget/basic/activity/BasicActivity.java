@@ -93,6 +93,7 @@ public abstract class BasicActivity extends FragmentActivity implements WidgetAc
         // manager sees two pops for one activity.
         BasicActivityStackManager.popActivity(this);
         super.finish();
+        overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
     }
 
     @Override
@@ -206,7 +207,7 @@ public abstract class BasicActivity extends FragmentActivity implements WidgetAc
     @Deprecated
     protected String memcacheGet(String key){
         Memcache m = ((WidgetApplication) this.getApplication()).getMemcacheMap().get(key);
-        return m.getValue();
+        return m == null ? null : m.getValue();
     }
 
     /*
