@@ -52,7 +52,7 @@ public class BasicConstants {
 			if(isCompress){
 				// "a_compress.jpg" becomes "a_thumbnail.jpg"; a path already ending in
 				// "thumbnail.<ext>" is returned unchanged.
-				path = path.replaceAll(BITMAP_COMPRESSD_SUFFIX, BITMAP_THUMBNAIL_SUFFIX);
+				path = path.substring(0, path.length() - (BITMAP_COMPRESSD_SUFFIX + "." + WidgetFileUtils.getFileSuffix(path)).length()) + BITMAP_THUMBNAIL_SUFFIX + "." + WidgetFileUtils.getFileSuffix(path);
 			}else{
 				path = WidgetFileUtils.setFileEndWith(path, BITMAP_THUMBNAIL_SUFFIX);
 			}
@@ -70,7 +70,7 @@ public class BasicConstants {
 		// compressed path is returned as is.
 		if(!isCompress){
 			if(isThumbnail){
-				path = path.replaceAll(BITMAP_THUMBNAIL_SUFFIX, BITMAP_COMPRESSD_SUFFIX);
+				path = path.substring(0, path.length() - (BITMAP_THUMBNAIL_SUFFIX + "." + WidgetFileUtils.getFileSuffix(path)).length()) + BITMAP_COMPRESSD_SUFFIX + "." + WidgetFileUtils.getFileSuffix(path);
 			}else{
 				path = WidgetFileUtils.setFileEndWith(path, BITMAP_COMPRESSD_SUFFIX);
 			}
