@@ -21,7 +21,7 @@ public class XWebView extends WebView {
 		super(context, attrs);
 		this.progressbar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
 		this.progressbar.setProgressDrawable(context.getResources().getDrawable(R.drawable.webview_progress_bar_horizontal));
-		this.progressbar.setLayoutParams(new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, WidgetDiptoPxUtils.dip(context, 0), 0, 0));
+		this.progressbar.setLayoutParams(new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, AbsoluteLayout.LayoutParams.WRAP_CONTENT, 0, 0));
 		this.addView(this.progressbar);
 	}
 
