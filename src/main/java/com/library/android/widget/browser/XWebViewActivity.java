@@ -219,7 +219,7 @@ public abstract class XWebViewActivity extends BasicActivity {
 		        positiveCallbackClick();
             }else{
                 String positiveButtonText = positiveButtonJSONObject.getString("text");
-                String negativeButtonText = jsonObject.getJSONObject("negativeButton").getString("text");
+                JSONObject negativeButtonJSONObject = jsonObject.getJSONObject("negativeButton");
                 MyCustomDialog.Builder builder = new MyCustomDialog.Builder(this);
                 builder.setCancelable(false).setTitle(title).setMessage(message).setPositiveButton(positiveButtonText, new DialogInterface.OnClickListener() {
                     @Override
@@ -227,13 +227,16 @@ public abstract class XWebViewActivity extends BasicActivity {
                         positiveCallbackClick();
                         dialog.cancel();
                     }
-                }).setNegativeButton(negativeButtonText, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        negativeClick();
-                        dialog.cancel();
-                    }
                 });
+                if (negativeButtonJSONObject != null) {
+                    builder.setNegativeButton(negativeButtonJSONObject.getString("text"), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            negativeClick();
+                            dialog.cancel();
+                        }
+                    });
+                }
                 builder.create().show();
                 
             }
@@ -487,6 +490,9 @@ public abstract class XWebViewActivity extends BasicActivity {
 	
 	protected void qRCodeCaptureCallBack(Intent intent){
 	    String qrCodeResult = intent.getStringExtra("QRCodeResult");
+	    // 转义反斜杠、引号和换行，避免扫描内容破坏js语句
+	    qrCodeResult = StringUtils.replace(StringUtils.replace(StringUtils.replace(qrCodeResult, "\\", "\\\\"), "'", "\\'"), "\"", "\\\"");
+	    qrCodeResult = StringUtils.replace(StringUtils.replace(qrCodeResult, "\n", "\\n"), "\r", "\\r");
 	    String jsForQRCodeResult = String.format(XWebPropertiesUtils.getProperty("qRCodeCallBack"), jsCallBack.getJsCallbackQRCode(), qrCodeResult);
         mWebView.loadUrl(jsForQRCodeResult);
     }
@@ -548,8 +554,8 @@ public abstract class XWebViewActivity extends BasicActivity {
                         int currentIndex = webBackForwardList.getCurrentIndex();
                         String url = currntUrl;
                         
-                        if (currentIndex > 0) {
-                            WebHistoryItem item = (WebHistoryItem) webBackForwardList.getItemAtIndex(currentIndex - 1);
+                        if (currentIndex + go >= 0) {
+                            WebHistoryItem item = (WebHistoryItem) webBackForwardList.getItemAtIndex(currentIndex + go);
                             url = item.getUrl();
                         }
                         
@@ -783,6 +789,7 @@ public abstract class XWebViewActivity extends BasicActivity {
                 FileOutputStream myfile = new FileOutputStream(webViewScreenPath);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, myfile);  
                 WidgetLoger.w("file" + webViewScreenPath + "output done.");  
+                myfile.close();
             } catch (Exception e) {
                 execFailJs(callback, "''");
                 WidgetLoger.e(TAG, e);
@@ -1071,8 +1078,10 @@ public abstract class XWebViewActivity extends BasicActivity {
                     fOut.flush();
                 } catch (FileNotFoundException e) {
                     WidgetLoger.e("", e.getMessage());
+                    return;
                 } catch (IOException e) {
                     WidgetLoger.e("", e.getMessage());
+                    return;
                 }finally{
                     if (fOut != null) {
                         try {
