@@ -141,8 +141,10 @@ public class XWebChromeAboveAndroid5 {
 			if (cursor == null) {
 				return null;
 			}
-			int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-			cursor.moveToFirst();
+			int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+			if (columnIndex < 0 || !cursor.moveToFirst()) {
+				return null;
+			}
 			imgPath = cursor.getString(columnIndex);
 		}
 		Uri uri = null;
@@ -181,6 +183,7 @@ public class XWebChromeAboveAndroid5 {
 			}
 			if(length > max){
 				WidgetDialogUtils.showToast(activity,"选择文件超过最大"+WidgetFileUtils.sizeFormatFileSize(max)+"，重新选择。");
+				uri=null;
 			}else if(length <= 0){
 				WidgetDialogUtils.showToast(activity,"选择文件是空文件，重新选择。");
 				uri=null;
