@@ -96,7 +96,7 @@ public class XWebChromeBelowAndroid5 {
 
 	public static void afterPictureCrop(XWebViewActivity activity, final Intent intent){
 		final Uri uri0 = intent.getData();
-		// With no data Uri, neither fileChooserClosed nor fileChooserCancel is called.
+		// With no data Uri, the pending chooser is cancelled.
 		if (uri0 != null) {
 			try {
 				// Album crops are compressed at quality 20 before cropping, against 100 for plain
@@ -110,6 +110,8 @@ public class XWebChromeBelowAndroid5 {
 			} catch (Exception e) {
 				activity.getxWebChromeClient().fileChooserCancel();
 			}
+		} else {
+			activity.getxWebChromeClient().fileChooserCancel();
 		}
 	}
 
@@ -117,7 +119,7 @@ public class XWebChromeBelowAndroid5 {
 		String imgPath = sourceUri.getPath();
 		File imgFile = new File(imgPath);
 		// When the Uri path is not an existing file, the real path is taken from the MediaStore
-		// DATA column. A null cursor yields null.
+		// DATA column. A null or empty cursor, or one without the DATA column, yields null.
 		if (!imgFile.exists()) {
 			final String[] imageProjection = {MediaStore.Images.ImageColumns._ID, // 索引id
 					MediaStore.Images.Media.DATA, // 图片绝对路径
@@ -131,8 +133,10 @@ public class XWebChromeBelowAndroid5 {
 			if (cursor == null) {
 				return null;
 			}
-			int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-			cursor.moveToFirst();
+			int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+			if (columnIndex < 0 || !cursor.moveToFirst()) {
+				return null;
+			}
 			imgPath = cursor.getString(columnIndex);
 		}
 		Uri uri = null;
