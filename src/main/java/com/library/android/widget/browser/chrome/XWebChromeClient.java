@@ -101,10 +101,10 @@ public class XWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        // The alert is cancelled before the default handling runs, so no alert dialog is shown to
+        // The alert is cancelled and reported as handled, so no alert dialog is shown to
         // the user.
         result.cancel();
-        return super.onJsAlert(view, url, message, result);
+        return true;
     }
 
     /**
@@ -112,6 +112,7 @@ public class XWebChromeClient extends WebChromeClient {
      */
     @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, final JsPromptResult result) {
+        result.cancel();
         return true;
     }
 
@@ -186,6 +187,7 @@ public class XWebChromeClient extends WebChromeClient {
     protected final void fileChooserPicture() {
 
         if (!XWebUtils.checkSDcard(activity)) {
+            fileChooserCancel();
             return;
         }
         String[] items = new String[]{"拍照", "相册"};
@@ -220,6 +222,7 @@ public class XWebChromeClient extends WebChromeClient {
     protected final void fileChooserFile() {
 
         if (!XWebUtils.checkSDcard(activity)) {
+            fileChooserCancel();
             return;
         }
         String[] items = new String[]{"拍照", "上传文件"};
@@ -344,6 +347,7 @@ public class XWebChromeClient extends WebChromeClient {
      */
     protected final void chooseImageForCrop() {
         if (!XWebUtils.checkSDcard(activity)) {
+            fileChooserCancel();
             return;
         }
         String[] items = new String[]{"拍照", "相册"};
@@ -566,9 +570,8 @@ public class XWebChromeClient extends WebChromeClient {
         if (!new File(scheme).exists()) {
             String[] pro = {MediaStore.Images.Media.DATA};
             Cursor mc = activity.managedQuery(uri, pro, null, null, null);
-            int colum_index = mc.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            mc.moveToFirst();
-            scheme = mc.getString(colum_index);
+            int colum_index = mc == null ? -1 : mc.getColumnIndex(MediaStore.Images.Media.DATA);
+            scheme = colum_index >= 0 && mc.moveToFirst() ? mc.getString(colum_index) : null;
         }
 
         // The returned path is always this new jpeg path, never the source path.
