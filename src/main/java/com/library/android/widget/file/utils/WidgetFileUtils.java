@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -48,6 +49,16 @@ public class WidgetFileUtils {
 	private static final long BYTES_PER_MB = BYTES_PER_KB * BYTES_PER_KB;
 	private static final long BYTES_PER_GB = BYTES_PER_MB * BYTES_PER_KB;
 	private static final long ZERO_BYTES = 0;
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				WidgetLoger.e(TAG, e);
+			}
+		}
+	}
 
 	///////////////////////////////////////////////////////////////////////////
 	// Methods to delete files
@@ -138,11 +149,13 @@ public class WidgetFileUtils {
 		
 		File file = new File(saveFile);
 		
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try {
 			// An existing file of the same name is truncated and rewritten by the stream below.
 			file.createNewFile();
-			InputStream is = context.getAssets().open(fileName);
-			FileOutputStream fos = new FileOutputStream(file);
+			is = context.getAssets().open(fileName);
+			fos = new FileOutputStream(file);
 			byte[] temp = new byte[1024];
 			int len = 0;
 			while((len = is.read(temp)) > 0) {
@@ -154,6 +167,9 @@ public class WidgetFileUtils {
 			e.printStackTrace();
 			// On any I/O failure the caller gets null instead of a half-written file.
 			file = null;
+		} finally {
+			closeQuietly(is);
+			closeQuietly(fos);
 		}
 		return file;
 	}
@@ -207,8 +223,9 @@ public class WidgetFileUtils {
 		if(!tempDir.exists()) {
 			tempDir.mkdirs();
 		}
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(filePath);
+			fos = new FileOutputStream(filePath);
 			OutputStreamWriter osw = new OutputStreamWriter(fos, "UTF-8");
 			osw.write(content);
 			osw.flush();
@@ -223,6 +240,8 @@ public class WidgetFileUtils {
 		} catch (IOException e) {
 			WidgetLoger.e(TAG, e);
 			filePath = "";
+		} finally {
+			closeQuietly(fos);
 		}
 		return filePath;
 	}
@@ -263,7 +282,8 @@ public class WidgetFileUtils {
 	 */
 	public static boolean copyFileTo(String fromPath, String toPath) {
 		// The whole source file is read into memory before it is written.
-		return writeFileTo(getBytes(fromPath), toPath);
+		byte[] bytes = getBytes(fromPath);
+		return bytes != null && writeFileTo(bytes, toPath);
 	}
 
 	/**
@@ -275,9 +295,10 @@ public class WidgetFileUtils {
 	public static boolean writeFileTo(byte[] bytes, String toPath) {
 		boolean flag = false;
 
+		FileOutputStream fos = null;
 		try {
 			// An existing file at toPath is truncated. false means the write did not complete.
-			FileOutputStream fos = new FileOutputStream(toPath);
+			fos = new FileOutputStream(toPath);
 			fos.write(bytes);
 			fos.flush();
 			fos.close();
@@ -286,6 +307,8 @@ public class WidgetFileUtils {
 			WidgetLoger.e(TAG, e);
 		} catch (IOException e) {
 			WidgetLoger.e(TAG, e);
+		} finally {
+			closeQuietly(fos);
 		}
 
 		return flag;
@@ -299,9 +322,10 @@ public class WidgetFileUtils {
 	public static byte[] getBytes(String path) {
 		byte[] bytes = null;
 
+		FileInputStream fis = null;
 		try {
 			File file = new File(path);
-			FileInputStream fis = new FileInputStream(file);
+			fis = new FileInputStream(file);
 			ByteArrayOutputStream baos = new ByteArrayOutputStream(1000);
 			byte[] temp = new byte[1000];
 
@@ -317,6 +341,8 @@ public class WidgetFileUtils {
 			WidgetLoger.e(TAG, e);
 		} catch (IOException e) {
 			WidgetLoger.e(TAG, e);
+		} finally {
+			closeQuietly(fis);
 		}
 
 		// This is null when the file can't be opened or read, and the whole content otherwise.
@@ -429,7 +455,11 @@ public class WidgetFileUtils {
 	public static String setFileEndWith(String path, String end) {
 		String fileSuffix = getFileSuffix(path);
 		// For example, "a.jpg" with end "_s" becomes "a_s.jpg".
-		return path.replaceAll("." + fileSuffix, end + "." + fileSuffix);
+		if (fileSuffix == null) {
+			return path + end;
+		}
+		int dot = path.length() - fileSuffix.length() - 1;
+		return path.substring(0, dot) + end + path.substring(dot);
 	}
 
 	/**
@@ -453,12 +483,17 @@ public class WidgetFileUtils {
 			// 如果目标文件所在的目录不存在，则创建目录
 			descFile.getParentFile().mkdirs();
 		}
-		if (descFile.exists() && isOverride) {
+		if (descFile.exists()) {
+			if (!isOverride) {
+				return false;
+			}
 			descFile.delete();
 		}
+		FileInputStream fis = null;
+		FileOutputStream fos = null;
 		try {
-			FileInputStream fis = new FileInputStream(srcFile);
-			FileOutputStream fos = new FileOutputStream(descFile);
+			fis = new FileInputStream(srcFile);
+			fos = new FileOutputStream(descFile);
 
 			byte[] buffer = new byte[1024];
 
@@ -472,6 +507,9 @@ public class WidgetFileUtils {
 		} catch (Exception e) {
 			WidgetLoger.e(TAG, e);
 			return false;
+		} finally {
+			closeQuietly(fis);
+			closeQuietly(fos);
 		}
 		return true;
 	}
