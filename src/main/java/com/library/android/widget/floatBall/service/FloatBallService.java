@@ -241,6 +241,8 @@ public class FloatBallService extends Service {
 						}
 						mRealTouchX = event.getRawX();
 						mRealTouchY = event.getRawY();
+						mLastTouchX = event.getRawX();
+						mLastTouchY = event.getRawY();
 						isMove = false;//初始化为false
 						break;
 					case MotionEvent.ACTION_MOVE:
@@ -319,10 +321,13 @@ public class FloatBallService extends Service {
 		showFloatBall();
 	}
 	/**
-	 * 悬浮窗口类型：需要悬浮窗权限时用TYPE_PHONE，否则用TYPE_TOAST
+	 * 悬浮窗口类型：Android 8及以上用TYPE_APPLICATION_OVERLAY，否则需要悬浮窗权限时用TYPE_PHONE，否则用TYPE_TOAST
 	 * @return
 	 */
 	private int getLayoutParamsType(){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			return WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+		}
 		return MyFloatBallUtil.needWindowAlertPermission()
 				? WindowManager.LayoutParams.TYPE_PHONE
 				: WindowManager.LayoutParams.TYPE_TOAST;
