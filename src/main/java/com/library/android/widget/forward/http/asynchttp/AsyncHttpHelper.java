@@ -14,6 +14,7 @@ import com.loopj.android.http.RequestParams;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
@@ -68,11 +69,10 @@ public class AsyncHttpHelper {
 	public static AsyncHttpClientX createNewAsyncHttpClient(String clientName, int httpPort, int httpsPort) {
 		AsyncHttpClientX newHttpClient = new AsyncHttpClientX(true, httpPort, httpsPort);
 		newHttpClient.addHeader("Application-ID", clientName);
-		// TextUtils.split returns an empty array for an empty string, so no Cookie header is added
-		// before any cookie is persisted.
-		String[] cookies = TextUtils.split(getCookiesStr(), ";");
-		for (String cookie : cookies) {
-			newHttpClient.addHeader("Cookie", cookie);
+		// No Cookie header is added before any cookie is persisted.
+		String cookies = joinCookies();
+		if (cookies.length() > 0) {
+			newHttpClient.addHeader("Cookie", cookies);
 		}
 		newHttpClient.setCookieStore(new PersistentCookieStore(WidgetApplication.getWidgetApplication()));
 		httpClientMap.put(clientName, newHttpClient);
@@ -285,9 +285,9 @@ public class AsyncHttpHelper {
 
 				// Every registered client, the main one included, receives all collected cookies,
 				// not only the new header.
-				String[] cookies = TextUtils.split(getCookiesStr(), ";");
-				for (String cookie : cookies) {
-					client.addHeader("Cookie", cookie);
+				String cookies = joinCookies();
+				if (cookies.length() > 0) {
+					client.addHeader("Cookie", cookies);
 				}
 			}
 		}
@@ -299,6 +299,22 @@ public class AsyncHttpHelper {
 
 	public static String getCookiesStr() {
 		return cookiesSB.toString();
+	}
+
+	/**
+	 * 收集到的全部Cookie合成一个请求头，同名的只留最后一个
+	 */
+	private static String joinCookies() {
+		Map<String, String> cookies = new LinkedHashMap<String, String>();
+		for (String cookie : TextUtils.split(getCookiesStr(), ";")) {
+			cookie = cookie.trim();
+			if (cookie.length() > 0) {
+				String name = cookie.contains("=") ? cookie.substring(0, cookie.indexOf('=')) : cookie;
+				cookies.remove(name);
+				cookies.put(name, cookie);
+			}
+		}
+		return TextUtils.join("; ", cookies.values());
 	}
 
 	public static String getAbsoluteUrl(String relativeUrl) {
