@@ -51,6 +51,9 @@ public abstract class AsyncHttpResponseFileHandler extends FileAsyncHttpResponse
 	protected long	lastTime = 0;
 	
 	private int bytesWritten = 0;
+
+	/** 上次计算网速时已写入的字节数 */
+	private int speedBaseBytes = 0;
 	
 	private int totalSize = 0;
 
@@ -115,18 +118,20 @@ public abstract class AsyncHttpResponseFileHandler extends FileAsyncHttpResponse
 		// Time is counted in whole seconds, so the speed is recomputed at most once per second.
 		// For example, 100000 then 300000 bytes two seconds apart gives 100000 bytes per second.
 		long newTime = new Date().getTime() / 1000;
-		if (newTime - this.lastTime > 0) {
+		if (this.lastTime > 0 && newTime - this.lastTime > 0) {
 
-			this.setInternetSpeed(1.0f * (bytesWritten - this.bytesWritten) / (newTime - this.lastTime));
+			this.setInternetSpeed(1.0f * (bytesWritten - this.speedBaseBytes) / (newTime - this.lastTime));
 
-			this.bytesWritten = bytesWritten;
+			this.speedBaseBytes = bytesWritten;
 			this.lastTime = newTime;
-		} else {
-			this.bytesWritten = bytesWritten;
+		} else if (this.lastTime == 0) {
+			this.speedBaseBytes = bytesWritten;
+			this.lastTime = newTime;
 		}
+		this.bytesWritten = bytesWritten;
 
 		if (progressBar != null) {
-			int progress = Math.round(1.0f * bytesWritten / totalSize);
+			int progress = Math.round(1.0f * bytesWritten / totalSize * progressBar.getMax());
 			progressBar.setProgress(progress);
 		}
 
@@ -173,7 +178,6 @@ public abstract class AsyncHttpResponseFileHandler extends FileAsyncHttpResponse
 			if (file != null) {
 				WidgetFileUtils.deleteDir(file);
 			}
-			this.onAsyncFailure(statusCode, headers, throwable, file);
 		}
 	}
 	
