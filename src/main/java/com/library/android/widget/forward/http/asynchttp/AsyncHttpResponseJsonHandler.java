@@ -148,6 +148,10 @@ public abstract class AsyncHttpResponseJsonHandler extends TextHttpResponseHandl
                 map.put("parseJson", "转json异常");
                 obj = new JSONObject(map);
             }
+            if (obj == null) {
+                map.put("parseJson", "转json异常");
+                obj = new JSONObject(map);
+            }
             this.onAsyncFailure(statusCode, headers, obj, throwable);
         }
     }
