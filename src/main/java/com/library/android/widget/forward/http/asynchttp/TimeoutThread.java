@@ -43,8 +43,10 @@ class TimeoutThread implements Runnable {
      * 启动超时线程
      */
     public void startTimeoutThread() {
-    	// The limit is reset to 20000 ms on each start, so the delay is always 20 seconds.
-    	outer.coreTimeoutLimit = 20 * 1000;
+    	// The limit falls back to 20000 ms only when no positive limit has been set.
+    	if (outer.coreTimeoutLimit <= 0) {
+    		outer.coreTimeoutLimit = 20 * 1000;
+    	}
         WidgetLoger.i("设置最大超时", "最大超时时间是：" + outer.coreTimeoutLimit);
         handler.postDelayed(this, outer.coreTimeoutLimit);
     }
