@@ -20,6 +20,8 @@ public class PhotoSliderActivity extends BasicActivity implements PhotoSliderTap
 	
 	private List<PhotoSliderModel> photoSliderModels;
 	
+	private Handler hideHandler;
+	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -37,7 +39,7 @@ public class PhotoSliderActivity extends BasicActivity implements PhotoSliderTap
 		
 		// This commit does not throw if state was already saved. The added fragment may then be
 		// lost on restore.
-		getSupportFragmentManager().beginTransaction().add(R.id.photoSliderFL, photoSliderFragment).commitAllowingStateLoss();
+		getSupportFragmentManager().beginTransaction().replace(R.id.photoSliderFL, photoSliderFragment).commitAllowingStateLoss();
 	}
 	
 	@Override
@@ -77,21 +79,24 @@ public class PhotoSliderActivity extends BasicActivity implements PhotoSliderTap
 	// Hides the title bar again after a delay of four seconds.
 	protected void hideCustonTitleBar(){
 		
-		Handler hanlder = new Handler(getMainLooper()){
-			public void handleMessage(android.os.Message msg) {
-				getWidgetActionBarView().getView().setVisibility(View.GONE);
+		if (hideHandler == null) {
+			hideHandler = new Handler(getMainLooper()){
+				public void handleMessage(android.os.Message msg) {
+					getWidgetActionBarView().getView().setVisibility(View.GONE);
+				};
 			};
-		};
+		}
 		
-		hanlder.sendMessageDelayed( Message.obtain() , 4000l);
+		hideHandler.removeCallbacksAndMessages(null);
+		hideHandler.sendMessageDelayed( Message.obtain() , 4000l);
 		
 	}
 
 	@Override
 	public void onPhotoViewTap(View view, float x, float y) {
 		
-		// Each tap queues its own hide message and none is removed. After several taps, the bar
-		// hides four seconds after the first one.
+		// Each tap replaces any pending hide message. After several taps, the bar
+		// hides four seconds after the last one.
 		showCustonTitleBar();
 		hideCustonTitleBar();
 	}
