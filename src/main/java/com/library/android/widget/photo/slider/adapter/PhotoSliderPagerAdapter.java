@@ -60,7 +60,7 @@ public class PhotoSliderPagerAdapter extends PagerAdapter {
 	@Override
 	public View instantiateItem(ViewGroup container, final int position) {
 		
-			activity.getLayoutInflater().inflate(R.layout.container_photo_slider, container);
+			activity.getLayoutInflater().inflate(R.layout.container_photo_slider, container, false);
 			
 			PhotoView photoView = new PhotoView(container.getContext());
 			
@@ -77,13 +77,14 @@ public class PhotoSliderPagerAdapter extends PagerAdapter {
 				ImageUtils.universalDisplayImageLoader(pathList.get(position), photoView);
 			}else{
 				
-				File file = new File(pathList.get(position));
+				String localPath = "file".equals(sheme) ? pathUir.getPath() : pathList.get(position);
+				File file = new File(localPath);
 			
 			// A missing local file shows the default image as the background.
 			if(!file.exists()){
 				photoView.setBackgroundResource(R.drawable.default_image);
 			}else{
-				photoView.setImageBitmap(ImageUtils.getLoacalBitmap(pathUir.toString()));
+				photoView.setImageBitmap(ImageUtils.getLoacalBitmap(localPath));
 			}
 			}
 			// Taps go to the listener given to the constructor, which the fragment sets to itself.
