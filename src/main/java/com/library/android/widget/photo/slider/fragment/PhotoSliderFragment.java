@@ -33,6 +33,9 @@ public class PhotoSliderFragment extends Fragment implements PhotoSliderTapListe
 	
 	private PhotoSliderPagerAdapter pspAdapter;
 	
+	public PhotoSliderFragment(){
+	}
+	
 	public PhotoSliderFragment(BasicActivity activity){
 		this.activity = activity;
 	}
@@ -85,7 +88,7 @@ public class PhotoSliderFragment extends Fragment implements PhotoSliderTapListe
 		super.onResume();
 		// The adapter and page listener are set up only on the first resume. Later resumes only
 		// restore the page.
-		if(pspAdapter ==null){
+		if(pspAdapter ==null && photoSliderModels != null){
 		pspAdapter = new PhotoSliderPagerAdapter(activity, photoSliderModels, this);
 		
 		hackyViewPager.setAdapter(pspAdapter);
