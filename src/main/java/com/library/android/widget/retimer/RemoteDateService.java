@@ -98,6 +98,12 @@ public class RemoteDateService extends Service {
 		WidgetLoger.debug(TAG,"系统trimMemory，需要强制关闭本service");
 	}
 
+	@Override
+	public void onDestroy() {
+		stopScheduledExecutorService();
+		super.onDestroy();
+	}
+
 	/**
 	 * 停止旧的定时器并重新创建服务的定时器
 	 *
