@@ -207,6 +207,7 @@ public class UploadManagerUtils {
 					// Unparseable upload params return null rather than a handler.
 					return null;
 				}
+				if (uploadParamsJson != null)
 				for (String key : uploadParamsJson.keySet()) {
 					params.put(key, uploadParamsJson.getString(key));
 				}
