@@ -85,6 +85,9 @@ public class WidgetDialogUtils {
         if (progress != null && progress.isShowing()) {
             progress.dismiss();
         }
+        if (progress == PROGRESS_DIALOG) {
+            PROGRESS_DIALOG = null;
+        }
     }
 
     /**
