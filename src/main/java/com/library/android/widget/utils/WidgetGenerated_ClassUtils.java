@@ -34,6 +34,9 @@ public class WidgetGenerated_ClassUtils {
     public static <T> T newInstance(Class<T> cls) {
         Class xCls = get(cls);
         T rtn = null;
+        if (xCls == null) {
+            return rtn;
+        }
         try {
             // Instantiation and access failures are logged and give null.
             rtn = (T) xCls.newInstance();
