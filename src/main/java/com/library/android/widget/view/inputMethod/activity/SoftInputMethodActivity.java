@@ -23,6 +23,13 @@ public abstract class SoftInputMethodActivity extends BasicActivity implements S
      * saved, but the add may then be lost on restore.
      */
     protected void initSoftInputMethod(int containerLayout){
+        Object restored = getSupportFragmentManager().findFragmentById(containerLayout);
+        if (restored instanceof SoftInputMethodFragment && restored != softInputMethodFragment) {
+            getSupportFragmentManager()
+                .beginTransaction()
+                .remove((SoftInputMethodFragment) restored)
+                .commitAllowingStateLoss();
+        }
         getSupportFragmentManager()
             .beginTransaction()
             .add(containerLayout, softInputMethodFragment)
