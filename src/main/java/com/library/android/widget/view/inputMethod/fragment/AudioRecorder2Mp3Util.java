@@ -27,6 +27,7 @@ public class AudioRecorder2Mp3Util {
     private Thread writer;
     private volatile boolean recording;
     private volatile long decibel;
+    private volatile boolean failed;
 
     public AudioRecorder2Mp3Util(Activity activity, String rawPath, String mp3Path) {
         this.rawPath = rawPath;
@@ -40,6 +41,7 @@ public class AudioRecorder2Mp3Util {
         final short[] buffer = new short[size / 2];
         final DataOutputStream out = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(rawPath)));
         recorder.startRecording();
+        failed = false;
         recording = true;
         writer = new Thread(new Runnable() {
             @Override
@@ -57,12 +59,14 @@ public class AudioRecorder2Mp3Util {
                         }
                     }
                 } catch (IOException e) {
+                    failed = true;
                     recording = false;
                 } finally {
                     try {
                         out.close();
                     } catch (IOException e) {
                         // the recording is cut short
+                        failed = true;
                     }
                 }
             }
@@ -78,6 +82,9 @@ public class AudioRecorder2Mp3Util {
         }
         if (writer != null) {
             writer.join();
+        }
+        if (failed) {
+            return false;
         }
         return SoftInputMethodUtils.convertToMP3(rawPath, mp3Path);
     }
