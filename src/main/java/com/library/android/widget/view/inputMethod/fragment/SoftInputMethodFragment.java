@@ -101,6 +101,9 @@ public class SoftInputMethodFragment extends Fragment implements TextWatcher, Vi
     this.contentETHint = contentETHint;
   }
 
+  public SoftInputMethodFragment() {
+  }
+
   public SoftInputMethodFragment(BasicActivity context) {
     this.activity = context;
   }
@@ -161,7 +164,8 @@ public class SoftInputMethodFragment extends Fragment implements TextWatcher, Vi
     //文本框文字限制500字，并过滤表情
     if (message.length() >= 500) {
       WidgetDialogUtils.showToast(getBasicActivity(), "文本框最多输入500字");
-    } else if (WidgetKeyBoardUtils.containsEmoji(message)) {
+    }
+    if (WidgetKeyBoardUtils.containsEmoji(message)) {
       WidgetDialogUtils.showToast(getBasicActivity(), "不可以输入表情");
       String content = WidgetKeyBoardUtils.filterEmoji(message);
       // setText runs afterTextChanged again and re-enters this method. The recursion stops once
@@ -236,15 +240,19 @@ public class SoftInputMethodFragment extends Fragment implements TextWatcher, Vi
     /**
      * 获取音量默认系统控制
      */
+    if (activity == null && getActivity() instanceof BasicActivity) {
+      activity = (BasicActivity) getActivity();
+    }
     activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
     super.onCreate(savedInstanceState);
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    // Loading the hint here overwrites any value set through setContentETHint before the view
-    // exists. It has to be set after onCreateView and before onResume to take effect.
-    contentETHint = getString(R.string.soft_content_hint);
+    // The default hint is loaded here only when no hint was set through setContentETHint.
+    if (StringUtils.isEmpty(contentETHint)) {
+      contentETHint = getString(R.string.soft_content_hint);
+    }
     contentView_ = super.onCreateView(inflater, container, savedInstanceState);
     // The base Fragment returns null here, so the layout is inflated as a fallback.
     if (contentView_ == null) {
@@ -651,6 +659,7 @@ public class SoftInputMethodFragment extends Fragment implements TextWatcher, Vi
     String photoPath = SoftInputMethodUtils.compressPicture(tokenPicPath);
     if (StringUtils.isBlank(photoPath)) {
       WidgetDialogUtils.showToast(activity, "拍照未能成功");
+      return;
     }
     WidgetFileUtils.deleteDir(new File(tokenPicPath));
     SoftInputMethodUtils.addImageGallery(activity, photoPath);
@@ -671,8 +680,7 @@ public class SoftInputMethodFragment extends Fragment implements TextWatcher, Vi
       String[] proj = {MediaStore.MediaColumns.DATA};
       Cursor actualimagecursor = activity.managedQuery(fileUri, proj, null, null, null);
       int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
-      actualimagecursor.moveToFirst();
-      filePath = actualimagecursor.getString(actual_image_column_index);
+      filePath = actualimagecursor.moveToFirst() ? actualimagecursor.getString(actual_image_column_index) : null;
     }
     String targetFile = XWebUtils.getTakePicPath(activity, "jpeg");
     // With no file path, the image is compressed straight from the URI into targetFile.
