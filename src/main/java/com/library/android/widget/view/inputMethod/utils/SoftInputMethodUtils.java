@@ -141,7 +141,9 @@ public class SoftInputMethodUtils {
             cursor = context.getContentResolver().query(uri, proj, null, null, null);
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             // Only the first row's DATA column is read.
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
             return cursor.getString(column_index);
         }
 
