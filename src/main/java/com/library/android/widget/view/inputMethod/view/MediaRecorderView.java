@@ -215,8 +215,11 @@ public class MediaRecorderView extends View {
             secondHandler.removeCallbacks(secondRunnable);
             decibelHandler.removeCallbacks(decibeRunnable);
             if (recorder != null) {
-                recorder.stop();
-                recorder.release();
+                try {
+                    recorder.stop();
+                } finally {
+                    recorder.release();
+                }
             }
         } catch (Exception e) {
             if (check) {
