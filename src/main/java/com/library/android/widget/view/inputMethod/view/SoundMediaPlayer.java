@@ -18,21 +18,26 @@ class SoundMediaPlayer {
     MediaPlayer mediaPlayer;
 
     final void allocateMediaPlayer(String audioFile) {
-        // A new player is created on every call.
+        // Any earlier player is released, and a new one is created on every call.
+        stopMediaPlayer();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.reset();
 
         try {
             mediaPlayer.setDataSource(audioFile);
         } catch (IllegalArgumentException e) {
-            // Errors go to the view, and the method then carries on to prepare and start.
+            // Errors go to the view, and the method then returns without preparing or starting.
             audioPlayView.exception(e);
+            return;
         } catch (SecurityException e) {
             audioPlayView.exception(e);
+            return;
         } catch (IllegalStateException e) {
             audioPlayView.exception(e);
+            return;
         } catch (IOException e) {
             audioPlayView.exception(e);
+            return;
         }
 
         mediaPlayer.setOnCompletionListener(new MediaCompletionListener(SoundMediaPlayer.this));
@@ -48,8 +53,10 @@ class SoundMediaPlayer {
             mediaPlayer.prepare();
         } catch (IllegalStateException e) {
             audioPlayView.exception(e);
+            return;
         } catch (IOException e) {
             audioPlayView.exception(e);
+            return;
         }
 
         mediaPlayer.seekTo(0);
@@ -61,10 +68,10 @@ class SoundMediaPlayer {
     }
 
     final void stopMediaPlayer() {
-        // The player is stopped and released only while playing. After it finishes on its own, it
-        // stays allocated.
-        if (isPlaying()) {
-            mediaPlayer.stop();
+        // A playing player is stopped. Any held player, finished or not, is then released.
+        if (mediaPlayer != null) {
+            if (isPlaying())
+                mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
         }
