@@ -22,6 +22,9 @@ class SoundPoolPlayer {
 
 
     final void allocateSoundPool(String audioFile) {
+        if (soundPool != null) {
+            soundPool.release();
+        }
         // AudioManager.STREAM_MUSIC
         soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 100);
         soundPool.setOnLoadCompleteListener(new SoundPoolCompleteListener(SoundPoolPlayer.this));
@@ -42,7 +45,9 @@ class SoundPoolPlayer {
     }
 
     final void stopSoundPool() {
-        soundPool.stop(soundPoolStreamId);
+        if (soundPool != null) {
+            soundPool.stop(soundPoolStreamId);
+        }
     }
 
 }
