@@ -102,7 +102,13 @@ class CameraHandler extends Handler implements Camera.PreviewCallback {
                             mMute = false;
                         } catch (Exception e) {
                             L.e(TAG, "ignore camera release error. " + e.getMessage());
+                            try {
+                                mCamera.release();
+                            } catch (Exception ignored) {
+                            }
                             mCamera = null;
+                            mWidth = 0;
+                            mHeight = 0;
                         }
                         L.i(TAG, "camera release.");
                     }
@@ -177,7 +183,15 @@ class CameraHandler extends Handler implements Camera.PreviewCallback {
                     mMute = false;
                 } catch (Exception e) {
                     L.e(TAG, "ignore camera release error. " + e.getMessage());
+                    if (mCamera != null) {
+                        try {
+                            mCamera.release();
+                        } catch (Exception ignored) {
+                        }
+                    }
                     mCamera = null;
+                    mWidth = 0;
+                    mHeight = 0;
                 }
                 int cameraId = (Integer) msg.obj;
                 if (!tryOpen(cameraId)) {
@@ -305,6 +319,7 @@ class CameraHandler extends Handler implements Camera.PreviewCallback {
         }
         try {
             mParams.setPreviewFrameRate(fps / 1000);
+            mCamera.setParameters(mParams);
         } catch (Exception e) {
             L.w(TAG, "setPreviewFrameRate failed, fps=" + (fps / 1000));
         }
