@@ -166,7 +166,9 @@ class CameraHandler extends Handler implements Camera.PreviewCallback {
                 mSourceId = sourceID;
                 break;
             case RELEASE_STREAM:
-                mSourceId = null;
+                if (msg.obj == null || msg.obj.equals(mSourceId)) {
+                    mSourceId = null;
+                }
                 break;
 
             // If no camera is open, the failing stopPreview lands in the catch and the new camera

@@ -49,6 +49,6 @@ public class CameraHolder {
     }
 
     public void releaseVideoStream(String sourceId) {
-        handler.sendEmptyMessage(CameraHandler.RELEASE_STREAM);
+        handler.obtainMessage(CameraHandler.RELEASE_STREAM, sourceId).sendToTarget();
     }
 }
