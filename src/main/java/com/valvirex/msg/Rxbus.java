@@ -171,7 +171,7 @@ public class Rxbus {
 
     public void destroy() {
         mStickyEvent.clear();
-        mSubject.unsubscribeOn(mDefaultScheduler);
+        mSubject.onCompleted();
         Log.i(TAG, "destroyed");
     }
 }
