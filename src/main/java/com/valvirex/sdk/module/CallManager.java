@@ -68,7 +68,7 @@ public class CallManager implements ContentListener, CallModuleProcessor$Callbac
     private CallModuleProcessor callProcessor;
     private Context context;
     private final ProfileInfo callConfig;
-    private boolean enableThreadValidator;
+    private volatile boolean enableThreadValidator;
 
     private final HandlerScheduler scheduler;
 
@@ -84,7 +84,7 @@ public class CallManager implements ContentListener, CallModuleProcessor$Callbac
         this.rxbus = rxbus;
 
         handler = ThreadedHandler.create("CallModuleThread", 10);
-        ThreadValidator validator = enableThreadValidator ? this::isNotCallThread : null;
+        ThreadValidator validator = () -> enableThreadValidator && isNotCallThread();
 
         callProcessor =
                 new CallModuleProcessor(
@@ -339,14 +339,14 @@ public class CallManager implements ContentListener, CallModuleProcessor$Callbac
         provision.setDeviceType(callConfig.getDeviceType());
 
         L.i(TAG, "updateProvision, device model:" + Build.MODEL);
+        provision.setMaxFrameRateTx(callConfig.getMaxFrameRateTx());
+        provision.setMaxResolutionTx(callConfig.getMaxResolutionTx());
         if (TextUtils.equals(Build.MODEL, "B860AV1.1")) {
 
             provision.setMaxResolutionTx("640_360");
             provision.setMaxRecvVideo(1);
         }
 
-        provision.setMaxFrameRateTx(callConfig.getMaxFrameRateTx());
-        provision.setMaxResolutionTx(callConfig.getMaxResolutionTx());
         provision.setMaxFrameRateRx(callConfig.getMaxFrameRateRx());
         provision.setMaxResolutionRx(callConfig.getMaxResolutionRx());
         provision.setEnableIce(callConfig.isEnableIce());
@@ -497,8 +497,7 @@ public class CallManager implements ContentListener, CallModuleProcessor$Callbac
                     .observeOn(HandlerScheduler.from(handler))
                     .subscribe(this::rejectAsBusy);
             L.i(TAG, "handleIncomingCallCheckResult drop call because of isOutgoingMode.");
-        }
-        {
+        } else {
 
             boolean dropObserverInvite = dropPending;
 
