@@ -73,7 +73,9 @@ public class RequestSigner {
             signatureBase.append("&");
         }
         // Drops the trailing "&" left by the loop.
-        signatureBase.deleteCharAt(signatureBase.length() - 1);
+        if (!ps.isEmpty()) {
+            signatureBase.deleteCharAt(signatureBase.length() - 1);
+        }
 
         signatureBase.append("\n");
         // compute the digest of request post body
@@ -130,16 +132,18 @@ public class RequestSigner {
             // Query pairs are split on "&" and "=" into a map, so a repeated key keeps only its
             // last value.
             int index = url.indexOf("?");
-            String[] keyValues = url.substring(index + 1).split("&");
-            for (String keyValue : keyValues) {
-                String[] split = keyValue.split("=");
-                map.put(split[0], split[1]);
+            if (index >= 0) {
+                String[] keyValues = url.substring(index + 1).split("&");
+                for (String keyValue : keyValues) {
+                    String[] split = keyValue.split("=", -1);
+                    map.put(split[0], split.length > 1 ? split[1] : "");
+                }
             }
 
             // For example, method "GET" and the url baseUrl + "user/info?b=2&a=x y" give the base
             // "GET\nuser/info\na=x+y&b=2\n" followed by the body digest.
             String signatureBase =
-                    buildSignatureBase(url.substring(0, index), map, body, method);
+                    buildSignatureBase(index >= 0 ? url.substring(0, index) : url, map, body, method);
             L.i(tag, signatureBase);
 
             // The token is used as the HMAC key.
