@@ -138,6 +138,7 @@ public abstract class BaseApplication extends Application implements UncaughtExc
 			if(!isRestartTooSoon()) {
 				restartApp();
 			}
+			android.os.Process.killProcess(android.os.Process.myPid());
 		} catch (Throwable e) {//关闭或重启失败时交给系统默认处理器，否则直接退出进程
 			if(systemDefaultUncaughtExceptionHandler != null) {
 				systemDefaultUncaughtExceptionHandler.uncaughtException(thread, ex);
