@@ -47,6 +47,8 @@ public abstract class HttpRequestHelper {
 		if(handler == null)handler = new StringResponseHandler();
 		if(Preferences.contains("mc.cookies"))
 			syncClient.addHeader("Cookie", Preferences.getString("mc.cookies"));
+		else
+			syncClient.removeHeader("Cookie");
 		return syncClient.post(url, params, handler);
 	}
 }
