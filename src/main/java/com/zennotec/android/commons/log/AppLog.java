@@ -121,10 +121,10 @@ public class AppLog {
 			if(extra == null) {
 				extra = new HashMap<String, Object>(1); 
 			}
-			// The default is the LogType enum constant. Callers such as ActivityTracker put their
+			// The default is the type-name string of LogType.ACTION. Callers such as ActivityTracker put their
 			// own type-name string, which is left unchanged.
 			if(!extra.containsKey("logType")) {//默认设置为ACTION类型日志
-				extra.put("logType", LogType.ACTION);
+				extra.put("logType", LogType.ACTION.getTypeName());
 			}
 			logger.trace(tag, msg, extra);
 		}
