@@ -58,8 +58,9 @@ public abstract class ConfigurableLogger extends AbstractLogger{
 		if((!LogLevel.TRACE.equals(level)||!tracable)){
 			if(StringUtils.isNotBlank(tag)){
 				String leve=config.get(tag);
-				if(StringUtils.isNotBlank(leve)){
-					isable=level.comparePriorityTo(LogLevel.getLogLevel(leve))>=0;
+				LogLevel tagLevel=StringUtils.isNotBlank(leve)?LogLevel.getLogLevel(leve):null;
+				if(tagLevel!=null){
+					isable=level.comparePriorityTo(tagLevel)>=0;
 				}else{
 					if(level.comparePriorityTo(this.level)<0)
 						isable=false;
