@@ -111,6 +111,7 @@ public class NetDisconnectedActivity extends Activity{
 
 	private void startPolling() {
 
+		stopPolling();
 		runnable = new LoadingDotsRunnable(this );// 加载动点
 		
 		handler.post(runnable);
