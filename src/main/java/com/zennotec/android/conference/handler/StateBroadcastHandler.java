@@ -58,6 +58,7 @@ public class StateBroadcastHandler extends AsyncHttpResponseJsonHandler {
 		}
 
 		intent.putExtra("reserved", reserved == null ? null : reserved.toJSONString());
+		intent.setPackage(context.getPackageName());
 		context.sendBroadcast(intent);
 	}
 
