@@ -212,6 +212,12 @@ public class MeetingFragment extends Fragment {
 	}
 
 	@Override
+	public void onStop() {
+		videoView.stopPolling();
+		super.onStop();
+	}
+
+	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
 		if (videoView != null) {
