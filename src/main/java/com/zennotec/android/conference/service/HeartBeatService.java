@@ -50,8 +50,9 @@ public class HeartBeatService extends Service {
 	 * Start HeartBeat
 	 */
 	protected void startHeartBeat(){
-		// Each start posts a new task but keeps only the latest, so stopHeartBeat removes only
-		// that one.
+		// Each start removes the previous task before posting a new one, so stopHeartBeat
+		// removes the only one.
+		stopHeartBeat();
 		heartBeatTask = new HeartBeatTask(this);
 		handler.post(heartBeatTask);
 	}
