@@ -31,11 +31,12 @@ class HeartBeatTask implements Runnable {
 				service.request.getSecurityInfo().setSessionId(service.sessionId);
 				service.request.getSecurityInfo().setSignature(service.signature);
 				MeetingApi.heartBeat(service.request, handler);
-				// Reposts itself every 3000 ms. The chain stops after one toast when the network
+				// Reposts itself every 3000 ms. The chain continues after a toast when the network
 				// check fails.
 				service.handler.postDelayed(this, 3000L);
 			} else {
 				Toast.makeText(service, "网络连接异常", Toast.LENGTH_LONG).show();
+				service.handler.postDelayed(this, 3000L);
 			}
 		}
 	}
