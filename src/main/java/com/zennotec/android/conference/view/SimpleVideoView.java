@@ -208,7 +208,7 @@ public class SimpleVideoView extends ViewGroup implements
 		MeetingPersonLayout personLayout = new MeetingPersonLayout(getContext());
 		if (info.isContent()) {
 			personLayout.setPersonId(info.getRemoteName());
-			personLayout.setShowText(conferenceListener.getName() + "的共享桌面");
+			personLayout.setShowText((conferenceListener != null ? conferenceListener.getName() : info.getRemoteName()) + "的共享桌面");
 			personLayout.setParticipantId(info.getParticipantId());
 			personLayout.setSourceID(info.getDataSourceID());
 			personLayout.setSharedScreen(true);
