@@ -274,8 +274,12 @@ public abstract class IntelligentAnswerActivity extends SoftInputMethodActivityF
 	 * 隐藏软键盘
 	 */
 	final void hideSoftInput() {
+		View focusView = getCurrentFocus();
+		if (focusView == null) {
+			focusView = getWindow().getDecorView();
+		}
 		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
-				.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+				.hideSoftInputFromWindow(focusView.getWindowToken(),
 						InputMethodManager.HIDE_NOT_ALWAYS);
 	}
 
