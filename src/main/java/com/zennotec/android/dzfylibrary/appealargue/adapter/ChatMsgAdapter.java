@@ -330,8 +330,10 @@ public class ChatMsgAdapter extends BaseAdapter {
 				holder.voiceIcon.setImageResource(R.anim.voice_to_icon);
 			}
 			// This cast only holds if R.anim.voice_from_icon and R.anim.voice_to_icon are
-			// animation drawables. While playing, no click or long-click listeners are attached
-			// here, so the row keeps whatever listeners it already had.
+			// animation drawables. While playing, the same handlers are attached for this message.
+			holder.frameLayout.setOnClickListener(new VoicePlayClickListener(this,group,msg,holder));
+			holder.frameLayout.setOnLongClickListener(new FileLongClickListener(this,group));
+			holder.frameLayout.setOnCreateContextMenuListener(new ContextMenuListener(this,position,msg));
 			AnimationDrawable voiceAnimation = (AnimationDrawable) holder.voiceIcon.getDrawable();
 			voiceAnimation.start();
 		}
@@ -420,6 +422,7 @@ public class ChatMsgAdapter extends BaseAdapter {
 					holder.statusText.setText("未下载");
 				}
 				holder.leftLayout.setOnClickListener(new FileDownloadClickListener(this,local,msg,holder));
+				holder.statusIcon.setOnClickListener(null);
 			} else {// 右侧发送
 				holder.statusIcon.setOnClickListener(new DownloadClickListener(this,holder, msg));
 				holder.leftLayout.setOnClickListener(new OpenFileClickListener(this,local));
@@ -461,6 +464,7 @@ public class ChatMsgAdapter extends BaseAdapter {
 	private void bindSystem(final ChatMsgModel msg, ViewHolder holder, int position) {
 		GroupMsgs notice = msg.getGroupMsgs();
 		holder.dateText.setText(notice.getLocalContent(), TextView.BufferType.SPANNABLE);
+		holder.dateText.setOnClickListener(null);
 		
 		// Exactly "{}" as extra content means a plain notice, drawn in grey with no click action.
 		// Otherwise the JSON must carry systemType and systemStatus.
