@@ -211,8 +211,8 @@ public class MessageHelper {
             // group replace the earlier notification.
             String currentUserId = MessageHelper.getCurrentMemberId();
             // 来源
-            String groupId = pushMessageList.get(0).getGroupId();
-            String caseId = pushMessageList.get(0).getCaseId();
+            String groupId = pushMessage.getGroupId();
+            String caseId = pushMessage.getCaseId();
             // 未读条数
             long unreadCount = MessageHelper.countUnreadMessages(currentUserId, groupId);
             // 通知编号
@@ -221,27 +221,28 @@ public class MessageHelper {
             String remoteContent;
             // Type 0 shows its text as is, 1 shows an image label, 2 a voice label, and 10 a
             // system notice. Any other type shows the file label.
-            if (pushMessageList.get(0).getType() == 0) {
-                remoteContent = pushMessageList.get(0).getRemoteContent();
-            } else if (pushMessageList.get(0).getType() == 1) {
+            if (pushMessage.getType() == 0) {
+                remoteContent = pushMessage.getRemoteContent();
+            } else if (pushMessage.getType() == 1) {
                 remoteContent = "[图片]";
-            }  else if (pushMessageList.get(0).getType() == 2) {
+            }  else if (pushMessage.getType() == 2) {
                 remoteContent = "[语音]";
-            }  else if (pushMessageList.get(0).getType() == 10) {
+            }  else if (pushMessage.getType() == 10) {
                 remoteContent = "您有一条系统消息，请及时查看。";
             } else {
                 remoteContent = "[文件]";
             }
 
             String text = null;
+            UserInfo sender = pushMessage.getType() == 10 ? null : findMember(pushMessage.getSentMemberId(), messageBundle);
             // With 3 unread, a sender name and a role, the text reads "[3条]name(role):content".
             // System messages leave out the sender, and a blank role drops the parentheses.
-            if (pushMessageList.get(0).getType() == 10) {
+            if (pushMessage.getType() == 10 || sender == null) {
                 text = "[" + unreadCount + "条]" + remoteContent;
-            } else if (StringUtils.isBlank(findMember(pushMessageList.get(0).getSentMemberId(), messageBundle).getCjs())) {
-                text = "[" + unreadCount + "条]" + findMember(pushMessageList.get(0).getSentMemberId(), messageBundle).getCxm() + ":" + remoteContent;
+            } else if (StringUtils.isBlank(sender.getCjs())) {
+                text = "[" + unreadCount + "条]" + sender.getCxm() + ":" + remoteContent;
             } else {
-                text = "[" + unreadCount + "条]" + findMember(pushMessageList.get(0).getSentMemberId(), messageBundle).getCxm() + "(" + findMember(pushMessageList.get(0).getSentMemberId(), messageBundle).getCjs() + "):" + remoteContent;
+                text = "[" + unreadCount + "条]" + sender.getCxm() + "(" + sender.getCjs() + "):" + remoteContent;
             }
             Map<String, String> contentMap = new HashMap<String, String>();
             contentMap.put("title", messageBundle.getSsbZtMessage().getCajMc());
