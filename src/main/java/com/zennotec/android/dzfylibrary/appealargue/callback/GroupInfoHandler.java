@@ -28,10 +28,11 @@ public class GroupInfoHandler extends AsyncHttpResponseJsonHandler {
         // A fresh map is built for each response. groupParams and groupDetail keep the values from
         // the most recent successful parse.
         groupParams = new HashMap<String, Object>();
-        // The outer "data" object is required here; only the inner one is checked for null or
+        // Nothing is parsed when the outer "data" object is missing or the inner one is null or
         // empty.
+        JSONObject outerData = jsonObject.getJSONObject("data");
         JSONObject dataField =
-                jsonObject.getJSONObject("data").getJSONObject("data");
+                outerData == null ? null : outerData.getJSONObject("data");
         if (dataField != null && ! dataField.isEmpty()) {
             groupDetail = JSONObject.parseObject(dataField.toString(), MessageBundle.class);
             groupParams.put("caseId", groupDetail.getSsbZtMessage().getCajbh());
