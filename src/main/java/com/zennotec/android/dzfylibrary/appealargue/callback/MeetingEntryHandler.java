@@ -33,6 +33,7 @@ public class MeetingEntryHandler extends AsyncHttpResponseJsonHandler {
             // Re-reads the same outer data object and descends into its inner "data".
             dataField = jsonObject.getJSONObject("data").getJSONObject("data");
             if (dataField == null) {
+                activity.hideLoading();
                 Toast.makeText(activity, "该云会议不可进入。", Toast.LENGTH_LONG).show();
             } else {
                 String status = dataField.getString("status");
@@ -47,6 +48,7 @@ public class MeetingEntryHandler extends AsyncHttpResponseJsonHandler {
                 }
             }
         } else {
+            activity.hideLoading();
             Toast.makeText(activity, "该云会议不可进入。", Toast.LENGTH_LONG).show();
         }
     }
