@@ -68,6 +68,8 @@ public class SignFileHandler<T> extends AsyncHttpResponseFileHandler {
     @Override
     public void onAsyncFailure(int statusCode, Header[] headers, Throwable throwable, File file) {
         active = false;
+        activity.hideLoading();
+        Toast.makeText(context, "送达文书下载失败！", Toast.LENGTH_LONG).show();
     }
 
     @Override
