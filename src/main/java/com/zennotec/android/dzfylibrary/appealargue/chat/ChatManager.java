@@ -357,9 +357,9 @@ public class ChatManager {
 	public boolean isWithinTenMinutes(String date1 , String date2){
 		Date d1 = WidgetDateUtils.getDateFromStr(date1, "yyyy-MM-dd HH:mm:ss");
 		Date d2 = WidgetDateUtils.getDateFromStr(date2 ,  "yyyy-MM-dd HH:mm:ss");
-		// The difference is signed, so this is true whenever date1 is earlier than date2. Example:
+		// The difference is absolute, so the order of the dates does not matter. Example:
 		// 10:05 and 10:00 differ by 5 minutes, giving true; exactly 10 minutes gives false.
-		return d1.getTime() - d2.getTime() < 10 * 60 * 1000 ;
+		return Math.abs(d1.getTime() - d2.getTime()) < 10 * 60 * 1000 ;
 	}
 	/**
 	 * 注册广播接收器
