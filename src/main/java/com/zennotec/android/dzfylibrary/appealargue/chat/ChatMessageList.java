@@ -77,6 +77,7 @@ public class ChatMessageList {
       // holds messages older than the oldest one already loaded.
       if (maxId == 0 || loadedMsgs.size() == 0) {
         loadedMsgs.clear();
+        messages.clear();
         dbMsgs = imDao.queryBuilder()
             .where(GroupMsgsDao.Properties.OwnerId.eq(manager.memberId),
                 GroupMsgsDao.Properties.GroupId.eq(groupId))
@@ -96,7 +97,9 @@ public class ChatMessageList {
         group.setLastReadTime(MessageHelper.getCurrentTimestamp());
         groupsDao.update(group);
         //记录该群最新消息的服务器时间
-        MessageHelper.updateMessageStatus(group.getGroupId(), dbMsgs.get(0).getServerTime());
+        if (loadedMsgs.isEmpty()) {
+          MessageHelper.updateMessageStatus(group.getGroupId(), dbMsgs.get(0).getServerTime());
+        }
       }
       count = dbMsgs.size();
       for (int i = 0; i < dbMsgs.size(); i++) {
