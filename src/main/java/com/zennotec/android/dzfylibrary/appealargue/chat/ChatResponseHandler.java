@@ -59,8 +59,8 @@ public class ChatResponseHandler extends AsyncHttpResponseJsonHandler {
 	@Override
 	public void onAsyncSuccess(int statusCode, Header[] headers,
 			JSONObject response) {
-		// The answer must sit at data.data.data. If either object is missing or empty, neither the
-		// activity nor the callback hears anything.
+		// The answer must sit at data.data.data. If either object is missing or empty, the request
+		// is reported as failed.
 		JSONObject obj = response.getJSONObject("data");
 		if(null != obj && !obj.isEmpty()){
 			JSONObject ins = obj.getJSONObject("data");
@@ -71,7 +71,9 @@ public class ChatResponseHandler extends AsyncHttpResponseJsonHandler {
 					model.getChatMsgCallback().onSuccess();
 				}
 				activity.handleAnswer(1, ac);
+				return;
 			}
 		}
+		onAsyncFailure(statusCode, headers, response, null);
 	}
 }
