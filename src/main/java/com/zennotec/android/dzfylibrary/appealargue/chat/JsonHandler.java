@@ -63,10 +63,10 @@ public class JsonHandler extends AsyncHttpResponseJsonHandler {
 	@Override
 	public void onAsyncSuccess(int statusCode, Header[] headers,
 			JSONObject response) {
-		// A missing or empty data object returns without touching status or callback, so the
-		// message keeps its current state.
+		// A missing or empty data object is handled as a failure, so the message is marked LOST.
 		JSONObject dataJson = response.getJSONObject("data");
 		if (dataJson == null || dataJson.isEmpty()) {
+			onAsyncFailure(statusCode, headers, response, null);
 			return;
 		}
 		// The nested data field holds the server timestamp stored as serverTime.
