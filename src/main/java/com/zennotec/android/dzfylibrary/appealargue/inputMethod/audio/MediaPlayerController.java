@@ -14,7 +14,8 @@ class MediaPlayerController {
     }
 
     final void play(String fileName) {
-        // Each call builds a fresh MediaPlayer, and the field then refers only to the newest one.
+        // Each call releases any earlier player and builds a fresh MediaPlayer.
+        stop();
         player = new MediaPlayer();
         player.reset();
         try {
@@ -23,12 +24,16 @@ class MediaPlayerController {
             player.setDataSource(fileName);
         } catch (IllegalArgumentException illegalArgumentException) {
             owner.onError(illegalArgumentException);
+            return;
         } catch (SecurityException securityException) {
             owner.onError(securityException);
+            return;
         } catch (IllegalStateException illegalStateException) {
             owner.onError(illegalStateException);
+            return;
         } catch (IOException ioException) {
             owner.onError(ioException);
+            return;
         }
         player.setOnCompletionListener(new CompletionListener(this));
         player.setLooping(false);
@@ -40,8 +45,10 @@ class MediaPlayerController {
             player.prepare();
         } catch (IllegalStateException illegalStateException) {
             owner.onError(illegalStateException);
+            return;
         } catch (IOException ioException) {
             owner.onError(ioException);
+            return;
         }
         player.seekTo(0);
         player.start();
@@ -54,12 +61,13 @@ class MediaPlayerController {
     }
 
     /**
-     * Only a player that is currently playing is stopped, released and cleared. A finished one
-     * keeps its instance.
+     * A player that is currently playing is stopped. Any held player, finished or not, is then
+     * released and cleared.
      */
     final void stop() {
-        if (isPlaying()) {
-            player.stop();
+        if (player != null) {
+            if (isPlaying())
+                player.stop();
             player.release();
             player = null;
         }
