@@ -20,6 +20,9 @@ class SoundPoolPlayer {
     final void load(String fileName) {
         // A new pool is made for each load, with at most one stream. Type 3 is STREAM_MUSIC, which
         // matches the volume read in playLoaded.
+        if (soundPool != null) {
+            soundPool.release();
+        }
         soundPool = new SoundPool(1, 3, 100);
         soundPool.setOnLoadCompleteListener(new LoadCompleteListener(this));
         soundId = soundPool.load(fileName, 10);
@@ -36,6 +39,8 @@ class SoundPoolPlayer {
     }
 
     final void stop() {
-        soundPool.stop(streamId);
+        if (soundPool != null) {
+            soundPool.stop(streamId);
+        }
     }
 }
