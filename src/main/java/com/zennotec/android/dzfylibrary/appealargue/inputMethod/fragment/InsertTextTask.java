@@ -16,7 +16,7 @@ class InsertTextTask implements Runnable {
         if (null != text) {
             // Text up to elapsed is kept and everything after it is replaced by the new result.
             // Elapsed must not exceed the current text length, or substring throws.
-            String oldResult = fragment.audioContentEditText.getText().toString().substring(0, fragment.speechSession.getElapsed());
+            String oldResult = fragment.audioContentEditText.getText().toString().substring(0, Math.min(fragment.speechSession.getElapsed(), fragment.audioContentEditText.getText().length()));
             if (oldResult.isEmpty()) {
                 fragment.audioContentEditText.setText(text);
             } else {
