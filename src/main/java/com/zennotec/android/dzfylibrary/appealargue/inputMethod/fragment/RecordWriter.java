@@ -5,6 +5,7 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * @ClassName: RecordWriter
@@ -41,11 +42,12 @@ class RecordWriter implements Runnable {
             dos = new DataOutputStream(new BufferedOutputStream(
                     new FileOutputStream(shortFile)));
             while (recorder.recording) {
-                // Read blocks until audio arrives. If it returns a negative error code, the byte
-                // loop below writes nothing.
+                // Read blocks until audio arrives. If it returns zero or a negative error code,
+                // nothing is written; only the bytes actually read are converted.
                 readCount = recorder.recorder.read(recorder.buffer, 0,
                         recorder.buffer.length);
-                shorts = recorder.converter.toShortArray(recorder.buffer);
+                if (readCount <= 0) continue;
+                shorts = recorder.converter.toShortArray(Arrays.copyOf(recorder.buffer, readCount));
                 for (int i = 0; i < readCount; i++) {
                     baos.write(recorder.buffer[i]);
                 }
