@@ -216,7 +216,8 @@ public class SoftInputMethodFragment extends Fragment
         // the text reaches exactly 500 and truncates nothing, unlike the audio text check.
         if (value.length() >= 500) {
             WidgetDialogUtils.showToast(getBasicActivity(), "文本框最多输入500字");
-        } else if (WidgetKeyBoardUtils.containsEmoji(value)) {
+        }
+        if (WidgetKeyBoardUtils.containsEmoji(value)) {
             WidgetDialogUtils.showToast(getBasicActivity(), "不可以输入表情");
             String filterEmoji = WidgetKeyBoardUtils.filterEmoji(value);
             // setText calls this fragment's TextWatcher again. The second pass finds no emoji and
@@ -703,6 +704,7 @@ public class SoftInputMethodFragment extends Fragment
         String filePath = PhotoHelper.compressImage(photoPath);
         if (StringUtils.isBlank(filePath)) {
             WidgetDialogUtils.showToast(activity, "拍照未能成功");
+            return;
         }
         File file = new File(photoPath);
         WidgetFileUtils.deleteDir(file);
@@ -724,8 +726,7 @@ public class SoftInputMethodFragment extends Fragment
             String[] filePathColumns = {MediaStore.Images.Media.DATA};
             Cursor c = activity.managedQuery(uri, filePathColumns, null, null, null); //managedQuery须使用相同的Activity管理cursor的生命周期
             int columnIndex = c.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            c.moveToFirst();
-            imagePath = c.getString(columnIndex);
+            imagePath = c.moveToFirst() ? c.getString(columnIndex) : null;
         }
         String toPath = XWebUtils.getTakePicPath(activity, "jpeg");
         // With no resolvable path, the image is copied straight from the URI into toPath.
