@@ -190,11 +190,12 @@ public class SoftInputMethodFragmentForIA extends Fragment
     protected void filterInput() {
         String string = contentEdit.getText().toString();
         // LengthFilter(500) caps input, so reaching the cap shows this toast. Emoji are checked
-        // only below the cap.
+        // at the cap too.
         if (string.length() >= 500) {
             WidgetDialogUtils
                     .showToast(getBaseActivity(), "文本框最多输入500字");
-        } else if (WidgetKeyBoardUtils.containsEmoji(string)) {
+        }
+        if (WidgetKeyBoardUtils.containsEmoji(string)) {
             WidgetDialogUtils
                     .showToast(getBaseActivity(), "不可以输入表情");
             String result = WidgetKeyBoardUtils.filterEmoji(string);
@@ -324,7 +325,7 @@ public class SoftInputMethodFragmentForIA extends Fragment
     }
 
     /**
-     * Only this factory sets the activity, and onCreate dereferences it at once.
+     * This factory sets the activity. When it is unset, onCreate takes it from the host.
      */
     public static SoftInputMethodFragmentForIA newInstance(final BasicActivity activity) {
         final SoftInputMethodFragmentForIA fragment = new SoftInputMethodFragmentForIA();
@@ -337,6 +338,9 @@ public class SoftInputMethodFragmentForIA extends Fragment
      */
     @Override
     public void onCreate(final Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = (BasicActivity) getActivity();
+        }
         activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         System.setProperty("log4j.configuratorClass", "aaa");
         super.onCreate(savedInstanceState);
