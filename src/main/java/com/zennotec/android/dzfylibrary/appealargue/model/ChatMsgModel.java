@@ -264,8 +264,8 @@ public class ChatMsgModel extends BasicModel {
     }
 
     public Integer getIsRead() {
-        return (groupMsgs != null) ? groupMsgs.getIsPlaying() : (memberMsgs != null) ? memberMsgs
-                .getIsPlaying() : Integer.valueOf(0);
+        return (groupMsgs != null) ? groupMsgs.getIsRead() : (memberMsgs != null) ? memberMsgs
+                .getIsRead() : Integer.valueOf(0);
     }
 
     public Integer getStatus() {
