@@ -92,6 +92,9 @@ public class MqttService extends Service {
 	}
 		
 	private void scheduleReconnect() {
+        if (this.scheduler != null) {
+            this.scheduler.shutdownNow();
+        }
         this.scheduler = Executors.newSingleThreadScheduledExecutor();
         // First run is immediate, then every 60000 ms (1 minute).
         this.scheduler.scheduleAtFixedRate(new ReconnectTask(this), 0, 60000, TimeUnit.MILLISECONDS);
