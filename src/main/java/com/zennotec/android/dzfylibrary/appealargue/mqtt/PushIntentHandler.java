@@ -56,9 +56,11 @@ public class PushIntentHandler {
 				// Looks up the local group for this message and the current user; null means the
 				// group is not stored locally.
 				groups = groupsDao.queryBuilder().where(GroupsDao.Properties.GroupId.eq(mobileMessage.getGroupId()),GroupsDao.Properties.OwnerId.eq(MessageHelper.getCurrentMemberId())).unique();
-				if (!isGroupIgnored(ssbMessages.get(0).getGroupId())){
+				ArrayList<PushMessage> oneMessage = new ArrayList<PushMessage>();
+				oneMessage.add(mobileMessage);
+				if (!isGroupIgnored(mobileMessage.getGroupId())){
 					Bundle data = new Bundle();
-				    data.putSerializable("mobileMessages",ssbMessages);
+				    data.putSerializable("mobileMessages",oneMessage);
 				    ChatManager.getInstance().handleMessages(data);
 					
 					// Blocks the calling thread for 300 ms for every message in the list.
@@ -81,13 +83,13 @@ public class PushIntentHandler {
 						
 					} else {
 						//接收到来自的自身的推送时，不做弹框操作
-						if (!MessageHelper.getCurrentMemberId().equals(((PushMessage)ssbMessages.get(0)).getSentMemberId()))
-							MessageHelper.showGroupNotifications(context,messageBundle, ssbMessages, ssbIntent, icon,fromLogin);
+						if (!MessageHelper.getCurrentMemberId().equals(mobileMessage.getSentMemberId()))
+							MessageHelper.showGroupNotifications(context,messageBundle, oneMessage, ssbIntent, icon,fromLogin);
 				     
 				    }
 			    }else{
 				    //被忽略的组消息不缓存也不提醒,但需要广播出去
-				    broadcastMessages(ssbMessages);
+				    broadcastMessages(oneMessage);
 				}
 			}    
 
@@ -108,14 +110,15 @@ public class PushIntentHandler {
 	}
 	
 	/**
-	 * An ordered broadcast reaches receivers one at a time by priority, so one of them can abort
-	 * it; no receiver permission is required.
+	 * An ordered broadcast reaches receivers of this app one at a time by priority, so one of them
+	 * can abort it; no receiver permission is required.
 	 */
 	protected void broadcastMessages(ArrayList<PushMessage> mobileMessages){
 		Intent it = new Intent();
         //广播处理用户自己的业务处理逻辑进行广播
 		it.setAction(ChatManager.getInstance().getBroadcastAction());
         it.putExtra("mobileMessages",mobileMessages);
+        it.setPackage(context.getPackageName());
         context.sendOrderedBroadcast(it, null);
     }
 	
