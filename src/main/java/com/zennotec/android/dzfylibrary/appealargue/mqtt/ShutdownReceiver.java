@@ -18,14 +18,23 @@ class ShutdownReceiver extends BroadcastReceiver {
 			if (intent.getAction().equals(
 					"com.zennotec.android.SHOT_DOWN_THE_MQTT_SERVICE")) {
 				service.stopSelf();
-				MqttService.mqttClient.disconnect();
-				MqttService.mqttClient.close();
+				try {
+					MqttService.mqttClient.disconnect();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				try {
+					MqttService.mqttClient.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 			if (service.receiverRegistered) {
 				service.unregisterReceiver(service.receiver);
 				service.receiverRegistered = false;
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 	}
