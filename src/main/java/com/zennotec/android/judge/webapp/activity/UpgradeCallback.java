@@ -47,7 +47,7 @@ class UpgradeCallback extends DefaultUpgradeListener {
             builder.setCancelable(false);
             builder.setTitle(activity.getResources().getString(
                     R.string.commontitle));
-            if (appVersionCode <= activity.latestVersionCode) {
+            if (appVersionCode == activity.latestVersionCode) {
                 builder.setMessage(activity.getResources().getString(
                         R.string.noneed_upgrade_withoutVersion));
             } else {
