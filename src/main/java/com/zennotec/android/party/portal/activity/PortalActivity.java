@@ -149,7 +149,7 @@ public class PortalActivity extends BasicXWebViewActivity implements
             return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
