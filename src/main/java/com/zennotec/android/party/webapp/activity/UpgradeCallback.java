@@ -47,7 +47,7 @@ import com.zennotec.android.platform.upgrade.UpgradeInfo;
             com.library.android.widget.utils.MyCustomDialog.Builder builder = new com.library.android.widget.utils.MyCustomDialog.Builder(this.activity);
             builder.setCancelable(false);
             builder.setTitle(this.activity.getResources().getString(R.string.webapp_update_exception_title));
-            if (oldVersionCode <= this.activity.latestVersionCode) {
+            if (oldVersionCode == this.activity.latestVersionCode) {
                 builder.setMessage(this.activity.getResources().getString(R.string.webapp_update_no_new_version_tips));
             } else {
                 builder.setMessage(this.activity.getResources().getString(R.string.webapp_update_network_exception_tips));
