@@ -47,6 +47,11 @@ class UpdateMessageHandler extends Handler {
             if (JsonResult.isSuccess(json)) {
                 JSONObject data = (JSONObject) JsonResult.getData(json);
                 final UpgradeInfo updateInfo = UpdateHelper.parseUpdateInfo(data);
+                if (updateInfo == null) {
+                    //没有更新
+                    manager.listener.onResult(false, "暂无更新");
+                    return;
+                }
                 // If shouldUpdate returns false, nothing at all is reported to the listener.
                 final boolean shouldUpdate = manager.listener == null ? true : manager.listener
                         .shouldUpdate(updateInfo);
