@@ -45,7 +45,7 @@ class UpgradeServiceHandler extends Handler {
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             service.startActivity(i);
             //停止服务
-            service.stopService(service.intent);
+            service.stopSelf();
         } else if (msg.what == 1) {
             service.notification.setLatestEventInfo(service, service.getText(service.labelId), "下载失败，点击重新下载。", service.pendingIntent);
             service.notificationManager.notify(0, service.notification);
@@ -54,7 +54,7 @@ class UpgradeServiceHandler extends Handler {
             }
         } else {
             //停止服务
-            service.stopService(service.intent);
+            service.stopSelf();
         }
     }
 }
