@@ -55,6 +55,8 @@ public class WelcomeActivity extends BasicXWebViewActivity{
     
     private TimerTask loginTimerTask = new LoginRedirectTask(this);
     
+    private Timer loginTimer;
+    
 
     @SuppressLint("HandlerLeak")
     Handler messageHandler = new AutoLoginHandler(this);
@@ -105,8 +107,8 @@ public class WelcomeActivity extends BasicXWebViewActivity{
         loadingAnimation.start();
         autoLoginType = WidgetSharedPreferences.getOtherInstance().getString("auto", "");
         new Handler().postDelayed(new AutoLoadUrlTask(this), 2500);
-        Timer timer = new Timer();
-        timer.schedule(loginTimerTask, 10000);
+        loginTimer = new Timer();
+        loginTimer.schedule(loginTimerTask, 10000);
     }
     
     protected String buildAutoLoginUrl(){
@@ -172,6 +174,9 @@ public class WelcomeActivity extends BasicXWebViewActivity{
 
 	@Override
 	protected void onDestroy() {
+		if (loginTimer != null) {
+			loginTimer.cancel();
+		}
 		super.onDestroy();
 	}
 	
