@@ -161,6 +161,10 @@ public class AliInsideSdk implements NlsListener, IASRSDK {
                             , new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
+                                    if (mIsRecording) {
+                                        stopListener();
+                                        mASRListener.onFailed(201, String.valueOf(throwable));
+                                    }
                                 }
                             }
                     ));
@@ -358,6 +362,7 @@ public class AliInsideSdk implements NlsListener, IASRSDK {
                             .addHeader("content-type","application/json")
                             .addHeader("Accept-Charset", "utf-8")
                             .addHeader("contentType", "utf-8")
+                            .addHeader("date", gmtDate)
                             .addHeader("Authorization", authorization)
                             .post(requestBody)
                             .build();
@@ -377,10 +382,13 @@ public class AliInsideSdk implements NlsListener, IASRSDK {
                     } else {
                         logResult="Create vocabulary failed";
                     }
+                    proxyResponse.close();
                     subscriber.onNext(logResult);
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     Log.e(TAG,"创建词表出错",e);
+                    subscriber.onNext("Create vocabulary failed");
+                    subscriber.onCompleted();
                 }
 
             }
@@ -444,10 +452,13 @@ public class AliInsideSdk implements NlsListener, IASRSDK {
                     }else{
                         logResult="Vocabulary update failed";
                     }
+                    proxyResponse.close();
                     subscriber.onNext(logResult);
                     subscriber.onCompleted();
                 }catch (Exception e){
                     Log.e(TAG,"更新词表出错",e);
+                    subscriber.onNext("Vocabulary update failed");
+                    subscriber.onCompleted();
                 }
             }
         }).subscribeOn(Schedulers.io())
@@ -510,10 +521,13 @@ public class AliInsideSdk implements NlsListener, IASRSDK {
                     }else{
                         logResult="Get vocabulary failed";
                     }
+                    proxyResponse.close();
                     subscriber.onNext(logResult);
                     subscriber.onCompleted();
                 }catch (Exception e){
                     Log.e(TAG,"获取词表出错",e);
+                    subscriber.onNext("Get vocabulary failed");
+                    subscriber.onCompleted();
                 }
             }
         }).subscribeOn(Schedulers.io())
@@ -574,10 +588,13 @@ public class AliInsideSdk implements NlsListener, IASRSDK {
                     }else{
                         logResult="Delete vocabulary failed";
                     }
+                    proxyResponse.close();
                     subscriber.onNext(logResult);
                     subscriber.onCompleted();
                 }catch (Exception e){
                     Log.e(TAG,"删除词表出错",e);
+                    subscriber.onNext("Delete vocabulary failed");
+                    subscriber.onCompleted();
                 }
             }
         }).subscribeOn(Schedulers.io())
@@ -668,6 +685,7 @@ public class AliInsideSdk implements NlsListener, IASRSDK {
                 @Override
                 public void call(Subscriber<? super String> subscriber) {
                     FileInputStream fin=null;
+                    NlsFuture recordFuture = null;
                     try {
                         fin=new FileInputStream(file);
 
@@ -686,7 +704,7 @@ public class AliInsideSdk implements NlsListener, IASRSDK {
                             req.authorize(ak_id, ak_secret);
 
                             // 建立连接
-                            future = recordClient.createNlsFuture(req, AliInsideSdk.this);
+                            recordFuture = recordClient.createNlsFuture(req, AliInsideSdk.this);
 
                             // The file is streamed as raw PCM in chunks of mBufSize bytes, pausing
                             // 50 ms between sends. A read of 0 or -1 ends the stream.
@@ -695,7 +713,7 @@ public class AliInsideSdk implements NlsListener, IASRSDK {
                                 if (read<=0){
                                     break;
                                 }
-                                future.sendVoice(buf, 0, read);
+                                recordFuture.sendVoice(buf, 0, read);
                                 Thread.sleep(50);
                             }
                             subscriber.onNext("record asr success");
@@ -717,13 +735,13 @@ public class AliInsideSdk implements NlsListener, IASRSDK {
 
                         // The finish signal is sent even after an error, so the service closes the
                         // session either way.
-                        if (future != null) {
+                        if (recordFuture != null) {
                             try {
-                                future.sendFinishSignal();
+                                recordFuture.sendFinishSignal();
                             } catch (Exception e) {
                                 Log.e(TAG,"发送结束信号出错",e);
                             }finally {
-                                future=null;
+                                recordFuture=null;
                             }
 
                         }
@@ -740,6 +758,7 @@ public class AliInsideSdk implements NlsListener, IASRSDK {
                             , new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
+                                    mASRListener.onFailed(201, String.valueOf(throwable));
                                 }
                             }
                     ));
