@@ -82,7 +82,10 @@ public class AudioHandler implements AudioFocusCallback, StateListener
             //录音功能打开
             capture.startCapture();
             player.setLoopbackSourceId(null);
-            audioManager.setMode(config.getAudioMode());
+            if (!headsetManager.isBluetoothHeadsetConnected())
+            {
+                audioManager.setMode(config.getAudioMode());
+            }
             headsetManager.registerReceiver();
             focusManager.requestFocus();
             // Cleared even when the focus request was refused.
