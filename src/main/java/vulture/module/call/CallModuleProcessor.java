@@ -590,7 +590,7 @@ public class CallModuleProcessor implements ICallSdkObserver
         // This is stored even when empty, so the next comparison then starts from not
         // all-observer.
         mLayoutInfos = curLayoutInfo;
-        Log.i(TAG, "layout info is " + mLayoutInfos.toString());
+        Log.i(TAG, "layout info is " + mLayoutInfos);
         // Delivered on the IO scheduler, so the sticky 3025 message may arrive after this method
         // returns.
         Observable.just(mLayoutInfos)
@@ -598,7 +598,7 @@ public class CallModuleProcessor implements ICallSdkObserver
                 .<Object>subscribe(o -> {
                     mBus.postSticky(Msg.obtain(3025,
                             new LayoutChange(isSpeaker, doubleScreen, contentShare,
-                                    soundTrackSize, curLayoutInfo)));
+                                    soundTrackSize, curLayoutInfo != null ? curLayoutInfo : new ArrayList<SDKLayoutInfo>())));
                 });
     }
 
