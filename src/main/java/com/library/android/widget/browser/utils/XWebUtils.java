@@ -191,7 +191,6 @@ public class XWebUtils {
 		
 		for(String cookie : cookies){
 			String[] cookieValue = TextUtils.split(cookie, "=");
-			mainHttpClient.addHeader("Cookie", cookie);
 			
 			if(cookieValue != null && cookieValue.length > 1){
 				BasicClientCookie clientCookie = new BasicClientCookie(cookieValue[0],cookieValue[1]);
