@@ -97,8 +97,11 @@ public abstract class AsyncHttpResponseJsonHandler extends TextHttpResponseHandl
         // Time is taken in whole seconds, so the speed changes at most once per second. E.g. 10000
         // bytes at t=1 and 50000 at t=3 give 20000 bytes/s.
         long curTime = new Date().getTime() / 1000;
-        if (curTime - lastTime > 0) {
+        if (lastTime > 0 && curTime - lastTime > 0) {
             this.setInternetSpeed((bytesWritten - this.bytesWritten) * 1.0f / (curTime - lastTime));
+            this.bytesWritten = bytesWritten;
+            lastTime = curTime;
+        } else if (lastTime == 0) {
             this.bytesWritten = bytesWritten;
             lastTime = curTime;
         }
