@@ -222,8 +222,11 @@ public class AudioRecorderView extends View {
             if (!isRecording) {
                 return 0;
             }
-            util.stopRecording();
-            util.close();
+            try {
+                util.stopRecording();
+            } finally {
+                util.close();
+            }
             isRecording = false;
         } catch (Exception e) {
             if (check) {

@@ -234,8 +234,11 @@ public class AudioRecorderView2 extends View {
             if (!recording) {
                 return len;
             }
-            recorder.stop();
-            recorder.release();
+            try {
+                recorder.stop();
+            } finally {
+                recorder.release();
+            }
             recording = false;
 
         } catch (Exception e) {

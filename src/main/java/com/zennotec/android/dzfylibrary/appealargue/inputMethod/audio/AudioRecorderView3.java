@@ -273,8 +273,11 @@ public class AudioRecorderView3 extends View {
                 // Returns 0 when no recording is running.
                 return 0;
             }
-            this.recorder.stop();
-            this.recorder.release();
+            try {
+                this.recorder.stop();
+            } finally {
+                this.recorder.release();
+            }
             this.recording = false;
         } catch (final Exception e) {
             if (isPermissionTest) {
