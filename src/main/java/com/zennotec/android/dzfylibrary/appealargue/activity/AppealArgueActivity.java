@@ -120,9 +120,13 @@ public abstract class AppealArgueActivity extends SoftInputMethodActivity implem
 
 	// 收起键盘
 	final void hideKeyboard() {
+		View focusView = this.getCurrentFocus();
+		if (focusView == null) {
+			focusView = getWindow().getDecorView();
+		}
 		InputMethodManager imm = (InputMethodManager) this
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(),
+		imm.hideSoftInputFromWindow(focusView.getWindowToken(),
 				InputMethodManager.HIDE_NOT_ALWAYS);
 	}
 
