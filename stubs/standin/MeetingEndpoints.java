@@ -73,7 +73,7 @@ public class MeetingEndpoints {
 
 	/** The meeting as a chat meeting message carries it to one participant (flagged current). */
 	public static String meetingMessage(String meetingId, String participantId) {
-		JSONObject meeting = (JSONObject) meetings.get(meetingId).clone();
+		JSONObject meeting = meetings.get(meetingId).clone();
 		meeting.put("participants", participantsFor(meeting, participantId));
 		return meeting.toJSONString();
 	}
@@ -93,7 +93,7 @@ public class MeetingEndpoints {
 	private static JSONArray participantsFor(JSONObject meeting, String participantId) {
 		JSONArray list = new JSONArray();
 		for (Object o : meeting.getJSONArray("participants")) {
-			JSONObject p = (JSONObject) ((JSONObject) o).clone();
+			JSONObject p = ((JSONObject) o).clone();
 			p.put("current", p.getString("participantId").equals(participantId));
 			list.add(p);
 		}

@@ -392,7 +392,7 @@ public abstract class XWebViewActivity extends BasicActivity {
 	}
 
 	public void memcacheGet(String cacheKey, String callback) {
-		Memcache memcache = (Memcache) ((WidgetApplication)getApplication()).getMemcacheMap().get(cacheKey);
+		Memcache memcache = ((WidgetApplication)getApplication()).getMemcacheMap().get(cacheKey);
 		
 		execJs(callback, memcache != null ? memcache.getValue() : null);
 	}
@@ -517,7 +517,7 @@ public abstract class XWebViewActivity extends BasicActivity {
                
                 int backPosition = -1;
                 for(int i = 0; i < size; i++){
-                    WebHistoryItem webHistoryItem = (WebHistoryItem) webBackForwardList.getItemAtIndex(i);
+                    WebHistoryItem webHistoryItem = webBackForwardList.getItemAtIndex(i);
                     if (StringUtils.equals(webHistoryItem.getUrl(), targetUrl)) {
                         backPosition = i - webBackForwardList.getCurrentIndex();
                         break;
@@ -555,7 +555,7 @@ public abstract class XWebViewActivity extends BasicActivity {
                         String url = currntUrl;
                         
                         if (currentIndex + go >= 0) {
-                            WebHistoryItem item = (WebHistoryItem) webBackForwardList.getItemAtIndex(currentIndex + go);
+                            WebHistoryItem item = webBackForwardList.getItemAtIndex(currentIndex + go);
                             url = item.getUrl();
                         }
                         

@@ -52,7 +52,7 @@ public class FaceScanning extends Activity implements SurfaceHolder.Callback {
 		
 		surfaceView.getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);// 暂时缓存
 		surfaceView.getHolder().addCallback(this);
-		scanFrame = (View) findViewById(R.id.surfaceViewLayout);
+		scanFrame = findViewById(R.id.surfaceViewLayout);
 		scanLine = (ImageView) findViewById(R.id.iv_ui);
 
 	}

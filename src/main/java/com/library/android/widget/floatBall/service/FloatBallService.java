@@ -282,8 +282,8 @@ public class FloatBallService extends Service {
 		wmParams.x = screenWidth * 1;
 		// Puts the ball back at the right edge, 65% down, which is 1248 px on a 1920-high screen.
 		wmParams.y = (int) (screenHeight * 0.65);
-		mLastTouchX = (int) (wmParams.x);
-		mLastTouchY = (int) (wmParams.y);
+		mLastTouchX = wmParams.x;
+		mLastTouchY = wmParams.y;
 		initViewPlace = false;
 		mWindowManager.updateViewLayout(mFloatLayout, wmParams);// 刷新显示
 	}
@@ -313,8 +313,8 @@ public class FloatBallService extends Service {
 		// window coordinates.
 		wmParams.x = locInt[0] - MyFloatBallUtil.dip2px(FloatBallService.this,floatBallBorder);
 		wmParams.y = locInt[1] - MyFloatBallUtil.dip2px(FloatBallService.this,floatBallBorder) - MyFloatBallUtil.getStatusBarHeight();
-		mLastTouchX = (int) (wmParams.x);
-		mLastTouchY = (int) (wmParams.y);
+		mLastTouchX = wmParams.x;
+		mLastTouchY = wmParams.y;
 		initViewPlace = false;
 		// Not re-added while memcache "shouldHideFloat" is "yes", so the ball stays hidden after
 		// the text expires.
@@ -437,7 +437,7 @@ public class FloatBallService extends Service {
 	final String getCurrentUserId() {
 		// The "memberId" entry in the application memcache map. The result is null when the entry
 		// is absent.
-		Memcache memcache = (Memcache) WidgetApplication.getWidgetApplication().getMemcacheMap().get("memberId");
+		Memcache memcache = WidgetApplication.getWidgetApplication().getMemcacheMap().get("memberId");
         if (memcache != null) {
         	return memcache.getValue();
         }else {

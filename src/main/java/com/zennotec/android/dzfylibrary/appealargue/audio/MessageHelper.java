@@ -99,7 +99,7 @@ public class MessageHelper {
      * @return
      */
     public static String getCurrentMemberId() {
-        Memcache currentMemberId = (Memcache)WidgetApplication.getWidgetApplication().getMemcacheMap().get("memberId");
+        Memcache currentMemberId = WidgetApplication.getWidgetApplication().getMemcacheMap().get("memberId");
         return currentMemberId != null? currentMemberId.getValue(): null;
     }
 
@@ -463,7 +463,7 @@ public class MessageHelper {
      * @return
      */
     public static String getLoginType() {
-        Memcache memcache = (Memcache)WidgetApplication.getWidgetApplication().getMemcacheMap().get("android-login");
+        Memcache memcache = WidgetApplication.getWidgetApplication().getMemcacheMap().get("android-login");
         // A missing or blank "android-login" entry is treated as a party login.
         String android_login = memcache != null? memcache.getValue(): "party";
         if (StringUtils.isBlank(android_login)) {
@@ -477,7 +477,7 @@ public class MessageHelper {
      * @return
      */
     public static String getBaseUrl() {
-        Memcache memcache = (Memcache)WidgetApplication.getWidgetApplication().getMemcacheMap().get("android-login");
+        Memcache memcache = WidgetApplication.getWidgetApplication().getMemcacheMap().get("android-login");
         String BASE_URL;
         // Only the value "judge" selects the backup URL. An absent entry and every other value use
         // the normal base URL.
@@ -526,7 +526,7 @@ public class MessageHelper {
     public static String getMemcacheValue(String memcacheId) {
         String value = null;
         // Returns null when the key is absent or the entry holds no value.
-        Memcache memcache = (Memcache) WidgetApplication.getWidgetApplication().getMemcacheMap().get(memcacheId);
+        Memcache memcache = WidgetApplication.getWidgetApplication().getMemcacheMap().get(memcacheId);
         if (memcache != null) {
             value = memcache.getValue();
         }

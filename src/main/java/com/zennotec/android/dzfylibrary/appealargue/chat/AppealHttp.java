@@ -31,9 +31,9 @@ public class AppealHttp {
 					443);
 			// 设置读写超时时间
 			client.setResponseTimeout(1200000);
-			Memcache authCodeMemcache = (Memcache) WidgetApplication
+			Memcache authCodeMemcache = WidgetApplication
 					.getWidgetApplication().getMemcacheMap().get("authcode");
-			Memcache systemIdMemcache = (Memcache) WidgetApplication
+			Memcache systemIdMemcache = WidgetApplication
 					.getWidgetApplication().getMemcacheMap().get("systemid");
 			// Headers are added only when both cache entries exist. If either is missing, the
 			// client is created without them and is never revisited.

@@ -73,7 +73,7 @@ public class ChatManager {
 			instance = new ChatManager();
 		}
 		//每次获取时，确保得到最新的数值
-		Memcache memcache = (Memcache)WidgetApplication.getWidgetApplication().getMemcacheMap().get("memberId");
+		Memcache memcache = WidgetApplication.getWidgetApplication().getMemcacheMap().get("memberId");
 		if(memcache != null){
 			instance.memberId = memcache.getValue();
 		}

@@ -30,7 +30,7 @@ class MemberSyncTask implements Runnable {
 			GroupMembers groupMember = (GroupMembers) iterator.next();
 			String memberId = groupMember.getMemberId();
 
-			Members member = (Members) membersDao
+			Members member = membersDao
 					.queryBuilder()
 					.where(MembersDao.Properties.OwnerId.eq(list.manager.memberId),
 							MembersDao.Properties.MemberId.eq(memberId)).unique();

@@ -27,7 +27,7 @@ class MembersInsertTask implements Runnable {
 		// keep their primary key and get updated time.
 		for (Object pojo : this.list) {
 			Members member = (Members) pojo;
-			Members existMember = (Members) dao.queryBuilder()
+			Members existMember = dao.queryBuilder()
 					.where(MembersDao.Properties.MemberId.eq(member.getMemberId()),
 							MembersDao.Properties.OwnerId.eq(member.getOwnerId()))
 					.unique();
