@@ -82,7 +82,7 @@ public class AudioRecorderView2 extends View {
     /**
      * 开始录音，检测录音权限，检测出异常就关闭
      */
-    public void startRecording() {
+    public void probeRecordPermission() {
         // A permission probe: the recorder is started and then released after 200 ms, with no
         // popup and no ticks. This path returns null.
         startRecord(true);
@@ -97,7 +97,7 @@ public class AudioRecorderView2 extends View {
      *
      * @return 录音文件路径
      */
-    public String stopRecordingAndSave() {
+    public String startRecordingWithPopup() {
         // The popup must be shown before recording starts, because the tick and decibel tasks use
         // its views.
         cancelled = false;

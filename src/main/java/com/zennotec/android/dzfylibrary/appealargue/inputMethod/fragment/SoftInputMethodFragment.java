@@ -546,7 +546,7 @@ public class SoftInputMethodFragment extends Fragment
 
     private void initAudioRecorder(){
         //初始化录音
-        audioRecorder.startRecording();
+        audioRecorder.probeRecordPermission();
     }
 
     public boolean isAudioPlaying(){
@@ -566,7 +566,7 @@ public class SoftInputMethodFragment extends Fragment
             if (audioPlayer.isPlaying()) {
                 audioPlayer.stop();
             }
-            String filePath = audioRecorder.stopRecordingAndSave();
+            String filePath = audioRecorder.startRecordingWithPopup();
             recordButton.setBackgroundResource(R.drawable.soft_audio_btn_pressed);
             WidgetLoger.i(logTag, "录音路径" + filePath);
             listener.onVoiceRecorded(filePath);
