@@ -2,19 +2,19 @@ package com.valvirex.sdk.module;
 
 import rx.functions.Action1;
 
-final class IntegerSubscriberOne implements Action1 {
+final class ResponseEventTypeSubscriber implements Action1 {
     private final CallManager owner;
 
-    private IntegerSubscriberOne(CallManager owner) {
+    private ResponseEventTypeSubscriber(CallManager owner) {
         this.owner = owner;
     }
 
     public static Action1 create(CallManager owner) {
-        return new IntegerSubscriberOne(owner);
+        return new ResponseEventTypeSubscriber(owner);
     }
 
     @Override
     public void call(Object o) {
-        owner.invokeRxSubscriber((Integer) o);
+        owner.handleResponseEventType((Integer) o);
     }
 }

@@ -2,15 +2,15 @@ package com.valvirex.sdk.module;
 
 import rx.functions.Action1;
 
-final class IntegerSubscriberTwo implements Action1 {
+final class ConnStateSubscriber implements Action1 {
     private final CallManager owner;
 
-    private IntegerSubscriberTwo(CallManager owner) {
+    private ConnStateSubscriber(CallManager owner) {
         this.owner = owner;
     }
 
     public static Action1 create(CallManager owner) {
-        return new IntegerSubscriberTwo(owner);
+        return new ConnStateSubscriber(owner);
     }
 
     @Override

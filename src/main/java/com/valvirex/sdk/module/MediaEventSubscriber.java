@@ -2,15 +2,15 @@ package com.valvirex.sdk.module;
 
 import rx.functions.Action1;
 
-final class IntegerSubscriberFour implements Action1 {
+final class MediaEventSubscriber implements Action1 {
     private final CallManager owner;
 
-    private IntegerSubscriberFour(CallManager owner) {
+    private MediaEventSubscriber(CallManager owner) {
         this.owner = owner;
     }
 
     public static Action1 create(CallManager owner) {
-        return new IntegerSubscriberFour(owner);
+        return new MediaEventSubscriber(owner);
     }
 
     @Override
