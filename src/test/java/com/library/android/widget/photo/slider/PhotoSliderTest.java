@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoSliderTest {
@@ -44,5 +45,25 @@ public class PhotoSliderTest {
 		assertEquals(1, pager.getCurrentItem());
 		TextView title = (TextView) viewer.getWidgetActionBarView().getView().findViewById(R.id.sherlockCustomTitle);
 		assertEquals("2/3", title.getText().toString());
+	}
+
+	@Test
+	public void turningTheScreenKeepsTheViewerOnItsPictures() {
+		Intent start = new Intent(RuntimeEnvironment.getApplication(), DZFYWebActivity.class)
+				.putExtra("url", "http://127.0.0.1:18080/dzfy/party/evidence");
+		DZFYWebActivity web = Robolectric.buildActivity(DZFYWebActivity.class, start).setup().get();
+		XWebJsBridge bridge = (XWebJsBridge) shadowOf(web.getmXWebView()).getJavascriptInterface("JSCallJava");
+		bridge.nativeDoPhotoSlider("{\"current\":0,\"url\":\"http://127.0.0.1:18080/dzfy/party/evidence\",\"sliders\":["
+				+ "{\"uriStr\":\"http://127.0.0.1:18080/files/a.jpg\",\"mimeType\":\"image/*\"},"
+				+ "{\"uriStr\":\"http://127.0.0.1:18080/files/b.jpg\",\"mimeType\":\"image/*\"}]}");
+		Intent opened = shadowOf(web).getNextStartedActivity();
+
+		ActivityController<PhotoSliderActivity> viewer = Robolectric.buildActivity(PhotoSliderActivity.class, opened).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		PhotoSliderActivity turned = viewer.recreate().get();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		HackyViewPager pager = (HackyViewPager) turned.findViewById(R.id.photoViewPager);
+		assertEquals(2, pager.getAdapter().getCount());
 	}
 }

@@ -1,8 +1,14 @@
 package com.zennotec.android.party.appealargue.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -53,5 +59,22 @@ public class IntelligentAnswerPartyActivityTest {
 		assistant.findViewById(R.id.proceedingButton).performClick();
 		ChatTestSupport.waitFor(() -> rows.getCount() == 5);
 		assertEquals("一审、二审、执行", rows.getMessage(4).getRemoteContent());
+	}
+
+	@Test
+	public void touchingTheAnswersWithNothingFocusedKeepsTheScreen() throws Exception {
+		ChatTestSupport.waitFor(() -> XWebAppsHelper.getBACK_URL() != null);
+		ChatTestSupport.login("party-ia", "party");
+		IntelligentAnswerPartyActivity assistant = Robolectric.buildActivity(IntelligentAnswerPartyActivity.class).setup().get();
+		assistant.findViewById(R.id.contentET).clearFocus();
+		assertNull(assistant.getCurrentFocus());
+
+		ListView list = (ListView) assistant.findViewById(R.id.appealArguePLV);
+		long now = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertFalse(assistant.isFinishing());
+		assertEquals(1, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
 	}
 }

@@ -197,4 +197,25 @@ public class SoftInputMethodFragmentTest {
         assertEquals(R.drawable.icon_dzsd_active, shadowOf(view(R.id.dzsdFileIB).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.icon_ssf, shadowOf(view(R.id.legalCostsIB).getBackground()).getCreatedFromResId());
     }
+
+    @Test
+    public void aResultAfterTheTextWasCancelledStartsTheTextAfresh() {
+        view(R.id.audioIB).performClick();
+        EditText text = (EditText) view(R.id.audioContentET);
+        panel.speechSession.recognizer = new com.zennotec.asr_sdk.listener.IASRSDK() {
+            @Override public void startListener() { }
+            @Override public void stopListener() { }
+            @Override public void setHotWords(java.util.Collection<String> hotWords) { }
+            @Override public void recordListener(String recordPath) { }
+        };
+        panel.speechSession.startListening();
+        panel.onSuccess("一二三。", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("一二三。", text.getText().toString());
+        view(R.id.audioCancelButton).performClick();
+        assertEquals("", text.getText().toString());
+        panel.onSuccess("四", 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("四", text.getText().toString());
+    }
 }
