@@ -55,4 +55,25 @@ public class AlipayJobTest {
 		JSONObject result = JSONObject.parseObject(script.substring("javascript:onPaid('".length(), script.length() - 2));
 		assertEquals("4000", result.getString("resultStatus"));
 	}
+
+	@Test
+	public void aPaymentWithoutOrderInfoAnswersAnErrorToThePage() throws Exception {
+		Intent start = new Intent(RuntimeEnvironment.getApplication(), DZFYWebActivity.class)
+				.putExtra("url", "http://127.0.0.1:18080/dzfy/party/main");
+		DZFYWebActivity web = Robolectric.buildActivity(DZFYWebActivity.class, start).setup().get();
+		XWebJsBridge bridge = (XWebJsBridge) shadowOf(web.getmXWebView()).getJavascriptInterface("JSCallJava");
+
+		bridge.alipay("{\"alipayAim\":\"aimToPay\",\"callback\":\"onPaid\"}");
+		ShadowActivity.IntentForResult request = shadowOf(web).getNextStartedActivityForResult();
+		assertEquals(AlipayActivity.class.getName(), request.intent.getComponent().getClassName());
+
+		AlipayActivity pay = Robolectric.buildActivity(AlipayActivity.class, request.intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue("the activity must answer and close", pay.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+
+		shadowOf(web).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(pay).getResultIntent());
+		String script = shadowOf(web.getmXWebView()).getLastLoadedUrl();
+		assertTrue(script, script.startsWith("javascript:onPaid('error"));
+	}
 }

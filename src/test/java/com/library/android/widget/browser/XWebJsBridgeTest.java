@@ -244,4 +244,18 @@ public class XWebJsBridgeTest {
 		assertEquals("已保存", ShadowToast.getTextOfLatestToast());
 		assertEquals(android.widget.Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
 	}
+
+	@Test
+	public void aBackPressListenerWithOnlyAConfirmButtonAsksWithThatButtonAlone() {
+		bridge.registNativeDoEventReceiver("{\"type\":\"backPress\",\"title\":\"离开\",\"message\":\"表单未保存，确定离开？\","
+				+ "\"positiveButton\":{\"text\":\"离开\"}}");
+		shadowOf(Looper.getMainLooper()).idle();
+
+		web.onBackPressed();
+		MyCustomDialog ask = (MyCustomDialog) ShadowDialog.getLatestDialog();
+		assertTrue(ask.isShowing());
+		assertEquals("离开", ((TextView) ask.findViewById(R.id.positiveButton)).getText().toString());
+		assertEquals(View.VISIBLE, ask.findViewById(R.id.positiveButton).getVisibility());
+		assertEquals(View.GONE, ask.findViewById(R.id.negativeButton).getVisibility());
+	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
@@ -112,5 +113,23 @@ public class UpdateCheckerTest {
 		}
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals(target.getPath(), install.getData().getPath());
+	}
+
+	@Test
+	public void aSuccessWithoutDataReportsNoUpdate() throws Exception {
+		Backend.get().route("/appUpgrade.do", exchange -> Backend.json(exchange, "{\"code\":\"1\",\"data\":null}"));
+		try {
+			final String[] result = new String[1];
+			Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+			new UpdateChecker(screen, 0, new UpgradeListener() {
+				public boolean shouldUpdate(UpgradeInfo info) { return true; }
+				public void onResult(boolean success, String msg) { result[0] = success + " " + msg; }
+				public void onDismiss() { }
+				public void onProgress(int percent) { }
+			}).checkUpdate();
+			assertEquals("false 暂无更新", HostLoop.waitFor(5000, () -> result[0]));
+		} finally {
+			ShellEndpoints.install(Backend.get());
+		}
 	}
 }
