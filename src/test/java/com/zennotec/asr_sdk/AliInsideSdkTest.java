@@ -166,4 +166,22 @@ public class AliInsideSdkTest {
         second.stopListener();
         assertTrue(failures.isEmpty());
     }
+
+    @Test
+    public void unreachableServerIsReportedAndListeningStartsAgain() throws Exception {
+        java.lang.reflect.Field port = Config.class.getDeclaredField("serverPort");
+        port.setAccessible(true);
+        int serverPort = port.getInt(null);
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        port.setInt(null, closed.getLocalPort());
+        IASRSDK sdk = ASRManager.getInstance(listener);
+        sdk.startListener();
+        assertTrue(failures.toString(), waitFor(failures, "201"));
+        // the server is back: the next start listens again
+        port.setInt(null, serverPort);
+        sdk.startListener();
+        assertTrue(results.toString(), waitFor(results, "1:语音"));
+        sdk.stopListener();
+    }
 }

@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.library.android.widget.basic.cache.WidgetSharedPreferences;
 import com.library.android.widget.browser.XWebAppsHelper;
+import com.valvirex.module.call.data.SDKLayoutInfo;
 import com.zennotec.android.R;
 import com.zennotec.android.conference.handler.StateBroadcastHandler;
 import com.zennotec.android.conference.service.HeartBeatService;
@@ -54,6 +55,7 @@ import standin.Backend;
 import standin.ChatEndpoints;
 import standin.MeetingEndpoints;
 import vulture.module.call.sdk.CallSdkImpl;
+import vulture.module.call.sdk.CallSdkJniListener;
 
 /** The meeting screens, from a chat meeting message to leaving, against the meeting stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -307,6 +309,19 @@ public class ConferenceTest {
 		await(() -> content.getVisibility() == View.VISIBLE && content.getDrawable() != null);
 		CallSdkImpl.current().farSideShares(1, null, null);
 		await(() -> content.getVisibility() == View.GONE);
+	}
+
+	@Test
+	public void screenSharedBySomeoneOffTheListGetsItsOwnTile() throws InterruptedException {
+		join(PARTY);
+		// the engine's next layout: the two far-side tiles and a screen shared from "700003", not a participant
+		ArrayList<SDKLayoutInfo> layout = new ArrayList<SDKLayoutInfo>();
+		layout.add(new SDKLayoutInfo(100, "900100", "RemoteVideo1_0", "kLayoutStateReceived", false, false, false));
+		layout.add(new SDKLayoutInfo(101, JUDGE, "RemoteVideo1_1", "kLayoutStateReceived", false, false, false));
+		layout.add(new SDKLayoutInfo(102, "700003", "RemoteContent1", "kLayoutStateReceived", true, false, false));
+		CallSdkJniListener.registered().onLayoutChanged(false, false, true, layout.size(), layout);
+		await(() -> tiles().contains("700003的共享桌面"));
+		assertTrue(tiles().toString(), tiles().contains("审判长:李明"));
 	}
 
 	@Test

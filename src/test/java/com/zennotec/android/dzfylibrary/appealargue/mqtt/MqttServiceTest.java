@@ -93,4 +93,39 @@ public class MqttServiceTest {
 		assertTrue(shadowOf(push.get()).isStoppedBySelf());
 		push.destroy();
 	}
+
+	/** As after a login as memberId: the host starts the push service the login asks for, which reaches the broker. */
+	private static ServiceController<MessagePushService> startPush(String memberId) throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		ChatTestSupport.waitFor(() -> XWebAppsHelper.getBACK_URL() != null);
+		ChatTestSupport.login(memberId, "party");
+		org.eclipse.paho.android.service.MqttService paho = Robolectric.setupService(org.eclipse.paho.android.service.MqttService.class);
+		shadowOf(app).setComponentNameAndServiceForBindService(
+				new ComponentName(app, org.eclipse.paho.android.service.MqttService.class), paho.onBind(new Intent()));
+		new PartyPushService(app);
+		Intent started;
+		do {
+			started = shadowOf(app).getNextStartedService();
+		} while (!MessagePushService.class.getName().equals(started.getComponent().getClassName()));
+		ServiceController<MessagePushService> push = Robolectric.buildService(MessagePushService.class, started)
+				.create().startCommand(0, 1);
+		ChatTestSupport.waitFor(() -> MqttService.mqttClient != null && MqttService.mqttClient.isConnected());
+		ChatTestSupport.settle(1500);
+		return push;
+	}
+
+	@Test
+	public void messageFromSomeoneOutsideTheGroupIsNotifiedWithoutAName() throws Exception {
+		ChatEndpoints.addGroup("case-clerk", "group-clerk", "案件讨论", "judge-clerk", "party-clerk");
+		ServiceController<MessagePushService> push = startPush("party-clerk");
+		ChatTestSupport.post("judge-clerk", "case-clerk", "group-clerk", "第一条");
+		GroupsDao groups = GreenDaoUtils.getAppealArgueDaoSession().getGroupsDao();
+		ChatTestSupport.waitFor(() -> groups.queryBuilder().where(GroupsDao.Properties.GroupId.eq("group-clerk")).count() == 1);
+		// the court's clerk, who is not a member of the group, writes to it
+		ChatTestSupport.post("clerk-clerk", "case-clerk", "group-clerk", "开庭时间已定");
+		NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+		ChatTestSupport.waitFor(() -> shadowOf(nm).size() == 1);
+		assertEquals("[2条]开庭时间已定", shadowOf(nm).getAllNotifications().get(0).tickerText.toString());
+		push.destroy();
+	}
 }
