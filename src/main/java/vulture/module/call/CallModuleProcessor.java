@@ -19,6 +19,8 @@ import com.valvirex.module.call.data.SDKLayoutInfo;
 import com.valvirex.module.call.model.CallReplaceEvent;
 import com.valvirex.msg.Msg;
 import com.valvirex.msg.Rxbus;
+import com.valvirex.shared.Event$Business;
+import com.valvirex.shared.Event$Call;
 import com.valvirex.util.Booleans;
 import com.valvirex.util.JsonUtil;
 import com.valvirex.util.Optionals;
@@ -90,9 +92,9 @@ public class CallModuleProcessor implements ICallSdkObserver
         this.mCallback = callback;
 
         // In these bus subscriptions, arg1 is read as a 0/1 flag through Booleans.i2b.
-        mBus.observe(3078).subscribe(msg -> setContentSupport(Booleans.i2b(msg.arg1())));
-        mBus.observe(4120).subscribe(msg -> handleSendCDRResult(Booleans.i2b(msg.arg1()), msg.arg2()));
-        mBus.observe(4160).subscribe(o -> {
+        mBus.observe(Event$Call.CA_SET_CONTENT_SUPPORT).subscribe(msg -> setContentSupport(Booleans.i2b(msg.arg1())));
+        mBus.observe(Event$Business.BS_CDR_RESULT).subscribe(msg -> handleSendCDRResult(Booleans.i2b(msg.arg1()), msg.arg2()));
+        mBus.observe(Event$Business.BS_SWITCH_CAMERA).subscribe(o -> {
             L.e(TAG, "try to switch camera");
             mCameraHolder.switchCamera(Booleans.i2b(o.arg1()));
         });
@@ -422,14 +424,14 @@ public class CallModuleProcessor implements ICallSdkObserver
             // removal, so the following 3080 map no longer holds the session.
             if ("CALL_STATE_DISCONNECTED".equals(state))
             {
-                mBus.postSticky(Msg.obtain(3004, call));
+                mBus.postSticky(Msg.obtain(Event$Call.CA_CALL_STATE_CHANGED, call));
                 onCallDisconnect(callIndex, reason, call);
                 L.i(TAG, "onCallStateChanged: session size " + sessions.size());
             }
             else
             {
                 L.i(TAG, "not disconnected state" + call.toString());
-                mBus.postSticky(Msg.obtain(3004, call));
+                mBus.postSticky(Msg.obtain(Event$Call.CA_CALL_STATE_CHANGED, call));
             }
             notifyCallSessionChanged();
         }
@@ -442,7 +444,7 @@ public class CallModuleProcessor implements ICallSdkObserver
                 CallSession newCall = new CallSession(-1, "", 0, "");
                 newCall.setReason(reason);
                 newCall.setState(state);
-                mBus.postSticky(Msg.obtain(3004, newCall));
+                mBus.postSticky(Msg.obtain(Event$Call.CA_CALL_STATE_CHANGED, newCall));
             }
             else
                 L.e(TAG, "onCallStateChanged: ignore since session is null and not disconnected state");
@@ -477,7 +479,7 @@ public class CallModuleProcessor implements ICallSdkObserver
 
     private void notifyCallSessionChanged()
     {
-        mBus.postSticky(Msg.obtain(3080, sessions));
+        mBus.postSticky(Msg.obtain(Event$Call.CA_CALL_SESSION_CHANGED, sessions));
     }
 
     /**
@@ -553,7 +555,7 @@ public class CallModuleProcessor implements ICallSdkObserver
     @Override
     public void onCDRReport(CdrEvent event)
     {
-        mBus.post(Msg.obtain(3008, event));
+        mBus.post(Msg.obtain(Event$Call.CA_REPORT_CALL_EVENT, event));
     }
 
     @Override
@@ -580,7 +582,7 @@ public class CallModuleProcessor implements ICallSdkObserver
                         //从observe到非observe
                         s.setCallMode("CallMode_AudioVideo");
                         notifyCallSessionChanged();
-                        mBus.post(Msg.obtain(3083, s.callIndex));
+                        mBus.post(Msg.obtain(Event$Call.CA_LAUNCH_CONFERENCE, s.callIndex));
                         break;
                     }
                 }
@@ -596,7 +598,7 @@ public class CallModuleProcessor implements ICallSdkObserver
         Observable.just(mLayoutInfos)
                 .observeOn(Schedulers.io())
                 .<Object>subscribe(o -> {
-                    mBus.postSticky(Msg.obtain(3025,
+                    mBus.postSticky(Msg.obtain(Event$Call.CA_LAYOUT_CHANGED,
                             new LayoutChange(isSpeaker, doubleScreen, contentShare,
                                     soundTrackSize, curLayoutInfo != null ? curLayoutInfo : new ArrayList<SDKLayoutInfo>())));
                 });
@@ -611,7 +613,7 @@ public class CallModuleProcessor implements ICallSdkObserver
     @Override
     public void onEventReport(String event)
     {
-        mBus.post(Msg.obtain(3029, event));
+        mBus.post(Msg.obtain(Event$Call.CA_ON_EVENT_REPORT, event));
     }
 
     @Override
@@ -624,7 +626,7 @@ public class CallModuleProcessor implements ICallSdkObserver
     public void onContentStateChanged(ContentStateInfo state)
     {
         L.e(TAG, "content info = " + state.toString());
-        mBus.post(Msg.obtain(3067, state));
+        mBus.post(Msg.obtain(Event$Call.CA_CONTENT_STATE_CHANGED, state));
     }
 
     public void onSignaling(String message)
@@ -668,7 +670,7 @@ public class CallModuleProcessor implements ICallSdkObserver
                     mCameraHolder.unmute();
                 call.setVideoMute(mute);
                 mSdkWrap.mute(index, mediaType, mute);
-                mBus.post(Msg.obtain(3084, Booleans.b2i(mute), mediaType));
+                mBus.post(Msg.obtain(Event$Call.MEDIA_MUTE_STATE_CHAGED, Booleans.b2i(mute), mediaType));
                 break;
             case "MeidaType_Audio":
                 // Audio mute is applied to local capture first and reported to the SDK as an audio
@@ -679,7 +681,7 @@ public class CallModuleProcessor implements ICallSdkObserver
                 String stateInfo = mute ? "microphone mute" : "microphone unmute";
                 mSdkWrap.setAudioEvent(stateInfo);
                 mSdkWrap.mute(index, mediaType, mute);
-                mBus.post(Msg.obtain(3084, Booleans.b2i(mute), mediaType));
+                mBus.post(Msg.obtain(Event$Call.MEDIA_MUTE_STATE_CHAGED, Booleans.b2i(mute), mediaType));
                 break;
             default:
                 L.i(TAG, "requestMediaMute: unknown media type: " + mediaType);

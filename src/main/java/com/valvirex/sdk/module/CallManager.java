@@ -28,6 +28,11 @@ import com.valvirex.sdk.module.content.ContentRxProcessor;
 import com.valvirex.sdk.module.data.BaseUriInfo;
 import com.valvirex.sdk.module.data.UserDevice;
 import com.valvirex.sdk.module.data.UserProfile;
+import com.valvirex.shared.Event$Business;
+import com.valvirex.shared.Event$Call;
+import com.valvirex.shared.Event$Network;
+import com.valvirex.shared.Event$Push;
+import com.valvirex.shared.Event$UserAction;
 import com.valvirex.util.Booleans;
 import com.valvirex.util.JsonUtil;
 
@@ -151,8 +156,16 @@ public class CallManager implements ContentListener, CallModuleProcessor$Callbac
         // Keep this array sorted ascending when adding a what. Otherwise the bus's binary search
         // can miss messages without any error.
         return new Integer[] {
-            1000, 2000, 2005, 3000, 3003, 3059, 3067, 3078, 3080, 3081, 3082, 3083, 3085, 3091, 3095,
-            3096, 4000, 4005, 4006, 4125, 5000
+            Event$Network.NETWORK_CHANGED, Event$Push.PUSH_STATE_CHANGED, Event$Push.WS_SIGNALING,
+            Event$Call.MAKE_CALL_REQUST, Event$Call.CA_INCOMMING_CALL,
+            Event$Call.CA_CONFERENCE_CALL, Event$Call.CA_CONTENT_STATE_CHANGED,
+            Event$Call.CA_SET_CONTENT_SUPPORT, Event$Call.CA_CALL_SESSION_CHANGED,
+            Event$Call.CA_ANSWER_CALL, Event$Call.CA_DROP_CALL, Event$Call.CA_LAUNCH_CONFERENCE,
+            Event$Call.CA_DROP_CURRENT_CALL, Event$Call.CA_CALL_CHANGE_CALL_MODULE,
+            Event$Call.CA_CALL_IN_INCOMING_CALL_ANSWER, Event$Call.CA_CALL_REQUEST_FORCE_LAYOUT,
+            Event$Business.BS_UPDATE_CALL_CONFIG, Event$Business.BS_HW_DEVICE_UNBIND,
+            Event$Business.LOGIN_RESPONSE, Event$Business.BS_SET_NEW_FLOW_CONTROL,
+            Event$UserAction.REQUEST_MEDIA_MUTE
         };
     }
 
@@ -164,54 +177,54 @@ public class CallManager implements ContentListener, CallModuleProcessor$Callbac
 
             switch (msg.what()) {
 
-                case 4005:
+                case Event$Business.BS_HW_DEVICE_UNBIND:
 
                     callProcessor.onUnbind();
                     break;
 
-                case 4125:
+                case Event$Business.BS_SET_NEW_FLOW_CONTROL:
                     callProcessor.setAudioFlowControl(msg.arg1());
                     break;
 
-                case 3096:
+                case Event$Call.CA_CALL_REQUEST_FORCE_LAYOUT:
                     callProcessor.setLayoutForceTarget(msg.arg1());
                     break;
 
-                case 3059:
-                case 3003:
+                case Event$Call.CA_CONFERENCE_CALL:
+                case Event$Call.CA_INCOMMING_CALL:
 
                     handleIncomingCall(msg);
 
                     break;
 
-                case 3095:
+                case Event$Call.CA_CALL_IN_INCOMING_CALL_ANSWER:
                     // Here arg1 is the call index and arg2 is the answer flag, the reverse of the
                     // incoming call message.
                     answerOrDrop(
                             (CallInfo) msg.obj(), msg.arg1(), Booleans.i2b(msg.arg2()));
                     break;
 
-                case 4000:
-                case 4006:
+                case Event$Business.BS_UPDATE_CALL_CONFIG:
+                case Event$Business.LOGIN_RESPONSE:
                     updateProvision();
                     break;
 
-                case 2005:
+                case Event$Push.WS_SIGNALING:
                     // obj must be non-null for this what.
                     callProcessor.onSignaling(msg.obj().toString());
                     break;
 
-                case 3085:
+                case Event$Call.CA_DROP_CURRENT_CALL:
                     callProcessor.dropCurrentCall((String) msg.obj());
 
                     break;
 
-                case 5000:
+                case Event$UserAction.REQUEST_MEDIA_MUTE:
                     callProcessor.requestMediaMute(
                             currentCallIndex, Booleans.i2b(msg.arg1()), (String) msg.obj());
                     break;
 
-                case 2000:
+                case Event$Push.PUSH_STATE_CHANGED:
 
                     InetAddress pushSocketAddress = null;
                     // obj may be null; in that case no push address is passed on.
@@ -223,7 +236,7 @@ public class CallManager implements ContentListener, CallModuleProcessor$Callbac
 
                     break;
 
-                case 3091:
+                case Event$Call.CA_CALL_CHANGE_CALL_MODULE:
 
                     boolean on = Booleans.i2b(msg.arg1());
                     // Acts on currentCallIndex, which only makeCall and answering an incoming call
@@ -231,29 +244,29 @@ public class CallManager implements ContentListener, CallModuleProcessor$Callbac
                     callProcessor.changeCallModule(currentCallIndex, on);
                     break;
 
-                case 3000:
+                case Event$Call.MAKE_CALL_REQUST:
 
                     makeCall(msg);
                     break;
 
-                case 3082:
+                case Event$Call.CA_DROP_CALL:
                     callProcessor.dropCall(currentCallIndex, (String) msg.obj());
                     break;
 
-                case 3083:
+                case Event$Call.CA_LAUNCH_CONFERENCE:
                     showConferenceActivity(msg.arg1());
                     break;
 
-                case 1000:
+                case Event$Network.NETWORK_CHANGED:
                     NetworkState networkState = (NetworkState) msg.obj();
                     callProcessor.onNetworkStateChanged(networkState);
                     break;
 
-                case 3078:
+                case Event$Call.CA_SET_CONTENT_SUPPORT:
                     callProcessor.setContentSupport(Booleans.i2b(msg.arg1()));
                     break;
 
-                case 3080:
+                case Event$Call.CA_CALL_SESSION_CHANGED:
 
                     // Hands the call map to the io scheduler, so the observer callback never runs
                     // on the call module thread.
@@ -262,12 +275,12 @@ public class CallManager implements ContentListener, CallModuleProcessor$Callbac
                             .subscribe(this::handleObserverChanged);
                     break;
 
-                case 3081:
+                case Event$Call.CA_ANSWER_CALL:
 
                     // do nothing.
                     break;
 
-                case 3067:
+                case Event$Call.CA_CONTENT_STATE_CHANGED:
 
                     handleContentState(msg);
 
@@ -311,11 +324,11 @@ public class CallManager implements ContentListener, CallModuleProcessor$Callbac
 
         if ("CONTENT_STATE_IDLE".equals(state.getState())) {
             L.i(TAG, "on content share stop");
-            rxbus.postSticky(Msg.obtain(3098));
+            rxbus.postSticky(Msg.obtain(Event$Call.CA_CALL_ON_CONTENT_STOP));
 
         } else if ("CONTENT_STATE_RECEIVING".equals(state.getState())) {
             L.i(TAG, "on receiving content");
-            rxbus.postSticky(Msg.obtain(3097));
+            rxbus.postSticky(Msg.obtain(Event$Call.CA_CALL_ON_CONTENT_START));
 
         } else {
             L.i(
@@ -387,7 +400,7 @@ public class CallManager implements ContentListener, CallModuleProcessor$Callbac
         contentBitmapCache.update(frame, pictures);
         // Sticky, so a subscriber registering later still receives the latest bitmaps; each frame
         // replaces the previous entry.
-        rxbus.postSticky(Msg.obtain(3099, contentBitmapCache.getBitmaps()));
+        rxbus.postSticky(Msg.obtain(Event$Call.CA_CALL_ON__RECEIVE_CONTENT, contentBitmapCache.getBitmaps()));
 
         L.i(TAG, "on content bitmap ready, frame is  " + frame.toString());
         L.i(TAG, "bit map matrix size is " + pictures.length);
@@ -596,7 +609,7 @@ public class CallManager implements ContentListener, CallModuleProcessor$Callbac
         // later still receives the pending call.
         rxbus.postSticky(
                 Msg.obtain(
-                        3094,
+                        Event$Call.CA_CALL_ON_INCOMING_CALL_REQUEST,
                         Booleans.b2i(isConferenceInvite),
                         callIndex,
                         inComingCallInfo));
