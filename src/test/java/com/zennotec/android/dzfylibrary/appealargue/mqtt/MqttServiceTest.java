@@ -49,23 +49,7 @@ public class MqttServiceTest {
 	public void pushedMessageIsSavedAndNotified() throws Exception {
 		ChatEndpoints.addGroup("case-push", "group-push", "案件讨论", "judge-push", "party-push");
 		Application app = RuntimeEnvironment.getApplication();
-		ChatTestSupport.waitFor(() -> XWebAppsHelper.getBACK_URL() != null);
-		ChatTestSupport.login("party-push", "party");
-		// the host binds paho's service when MqttAndroidClient asks for it
-		org.eclipse.paho.android.service.MqttService paho = Robolectric.setupService(org.eclipse.paho.android.service.MqttService.class);
-		shadowOf(app).setComponentNameAndServiceForBindService(
-				new ComponentName(app, org.eclipse.paho.android.service.MqttService.class), paho.onBind(new Intent()));
-
-		// the login screen's finish registers the push; the host starts the service it asks for
-		new PartyPushService(app);
-		Intent started;
-		do {
-			started = shadowOf(app).getNextStartedService();
-		} while (!MessagePushService.class.getName().equals(started.getComponent().getClassName()));
-		ServiceController<MessagePushService> push = Robolectric.buildService(MessagePushService.class, started)
-				.create().startCommand(0, 1);
-		ChatTestSupport.waitFor(() -> MqttService.mqttClient != null && MqttService.mqttClient.isConnected());
-		ChatTestSupport.settle(1500);
+		ServiceController<MessagePushService> push = startPush("party-push");
 
 		// the judge writes twice: the first brings the unknown group in (selectZt), the second is notified
 		ChatTestSupport.post("judge-push", "case-push", "group-push", "第一条");
@@ -99,9 +83,11 @@ public class MqttServiceTest {
 		Application app = RuntimeEnvironment.getApplication();
 		ChatTestSupport.waitFor(() -> XWebAppsHelper.getBACK_URL() != null);
 		ChatTestSupport.login(memberId, "party");
+		// the host binds paho's service when MqttAndroidClient asks for it
 		org.eclipse.paho.android.service.MqttService paho = Robolectric.setupService(org.eclipse.paho.android.service.MqttService.class);
 		shadowOf(app).setComponentNameAndServiceForBindService(
 				new ComponentName(app, org.eclipse.paho.android.service.MqttService.class), paho.onBind(new Intent()));
+		// the login screen's finish registers the push; the host starts the service it asks for
 		new PartyPushService(app);
 		Intent started;
 		do {

@@ -161,16 +161,7 @@ public class SoftInputMethodFragmentTest {
 
     @Test
     public void interimResultsAreReplacedAndFinishedSentencesKept() {
-        view(R.id.audioIB).performClick();
-        EditText text = (EditText) view(R.id.audioContentET);
-        // results as the SDK hands them over, without a live recognition beside them
-        panel.speechSession.recognizer = new com.zennotec.asr_sdk.listener.IASRSDK() {
-            @Override public void startListener() { }
-            @Override public void stopListener() { }
-            @Override public void setHotWords(java.util.Collection<String> hotWords) { }
-            @Override public void recordListener(String recordPath) { }
-        };
-        panel.speechSession.startListening();
+        EditText text = listenWithoutRecognition();
         panel.onSuccess("一", 1);
         panel.onSuccess("一二", 1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -200,15 +191,7 @@ public class SoftInputMethodFragmentTest {
 
     @Test
     public void aResultAfterTheTextWasCancelledStartsTheTextAfresh() {
-        view(R.id.audioIB).performClick();
-        EditText text = (EditText) view(R.id.audioContentET);
-        panel.speechSession.recognizer = new com.zennotec.asr_sdk.listener.IASRSDK() {
-            @Override public void startListener() { }
-            @Override public void stopListener() { }
-            @Override public void setHotWords(java.util.Collection<String> hotWords) { }
-            @Override public void recordListener(String recordPath) { }
-        };
-        panel.speechSession.startListening();
+        EditText text = listenWithoutRecognition();
         panel.onSuccess("一二三。", 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("一二三。", text.getText().toString());
@@ -217,5 +200,18 @@ public class SoftInputMethodFragmentTest {
         panel.onSuccess("四", 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("四", text.getText().toString());
+    }
+
+    /** Opens the voice text and listens; results come as the SDK hands them over, without a live recognition beside them. */
+    private EditText listenWithoutRecognition() {
+        view(R.id.audioIB).performClick();
+        panel.speechSession.recognizer = new com.zennotec.asr_sdk.listener.IASRSDK() {
+            @Override public void startListener() { }
+            @Override public void stopListener() { }
+            @Override public void setHotWords(java.util.Collection<String> hotWords) { }
+            @Override public void recordListener(String recordPath) { }
+        };
+        panel.speechSession.startListening();
+        return (EditText) view(R.id.audioContentET);
     }
 }
