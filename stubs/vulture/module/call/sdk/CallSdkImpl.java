@@ -125,6 +125,15 @@ public class CallSdkImpl implements ICallSdk {
         }
     }
 
+    /** The engine's next layout is the given one, reported after those already due. */
+    public void farSideLayout(int callIndex, ArrayList<SDKLayoutInfo> layout) {
+        report(LAYOUT_MS, o -> {
+            if (calls.containsKey(callIndex)) {
+                o.onLayoutChanged(false, false, true, layout.size(), layout);
+            }
+        });
+    }
+
     /**
      * The far side of a call starts sharing its screen, which the content server at url serves as
      * resourceId; with a null url it stops.

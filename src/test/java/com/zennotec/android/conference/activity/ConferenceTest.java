@@ -55,7 +55,6 @@ import standin.Backend;
 import standin.ChatEndpoints;
 import standin.MeetingEndpoints;
 import vulture.module.call.sdk.CallSdkImpl;
-import vulture.module.call.sdk.CallSdkJniListener;
 
 /** The meeting screens, from a chat meeting message to leaving, against the meeting stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -319,7 +318,7 @@ public class ConferenceTest {
 		layout.add(new SDKLayoutInfo(100, "900100", "RemoteVideo1_0", "kLayoutStateReceived", false, false, false));
 		layout.add(new SDKLayoutInfo(101, JUDGE, "RemoteVideo1_1", "kLayoutStateReceived", false, false, false));
 		layout.add(new SDKLayoutInfo(102, "700003", "RemoteContent1", "kLayoutStateReceived", true, false, false));
-		CallSdkJniListener.registered().onLayoutChanged(false, false, true, layout.size(), layout);
+		CallSdkImpl.current().farSideLayout(1, layout);
 		await(() -> tiles().contains("700003的共享桌面"));
 		assertTrue(tiles().toString(), tiles().contains("审判长:李明"));
 	}
