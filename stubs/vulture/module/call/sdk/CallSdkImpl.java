@@ -129,7 +129,8 @@ public class CallSdkImpl implements ICallSdk {
     public void farSideLayout(int callIndex, ArrayList<SDKLayoutInfo> layout) {
         report(LAYOUT_MS, o -> {
             if (calls.containsKey(callIndex)) {
-                o.onLayoutChanged(false, false, true, layout.size(), layout);
+                boolean content = layout.stream().anyMatch(SDKLayoutInfo::isContent);
+                o.onLayoutChanged(false, false, content, layout.size(), layout);
             }
         });
     }
