@@ -89,13 +89,14 @@ public class AudioRecorder {
             initRecorder();
         }
         recorder.startRecording();
+        // Set before the writer thread starts, which loops only while it is true.
+        recording = true;
         // With flag true, no writer thread is started here, so no files are written and the volume
         // is not updated.
         if (!flag) {
             startSaveThread(new File(this.shortFilePath), new File(
                     this.byteFilePath));
         }
-        recording = true;
         return recording;
     }
 
