@@ -21,11 +21,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.library.android.widget.basic.cache.WidgetSharedPreferences;
 import com.library.android.widget.browser.XWebAppsHelper;
 import com.valvirex.module.call.data.SDKLayoutInfo;
+import com.valvirex.sdk.otf.NemoSDK;
 import com.zennotec.android.R;
 import com.zennotec.android.conference.handler.StateBroadcastHandler;
 import com.zennotec.android.conference.service.HeartBeatService;
 import com.zennotec.android.conference.view.MeetingPersonLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -84,6 +86,18 @@ public class ConferenceTest {
 		people.add(person(JUDGE, "审判长", "李明", "compere", "700001", "1"));
 		people.add(person(PARTY, "原告", "王芳", "party", "700002", "2"));
 		MeetingEndpoints.addMeeting(MEETING, "900100", "1234", "（2026）民初1号", "合同纠纷", people);
+	}
+
+	@After
+	public void leave() throws InterruptedException {
+		// The call's audio threads sleep on the shared test clock: none may outlive its test and
+		// hurry the clock of the tests after it.
+		NemoSDK.getInstance().hangup();
+		await(() -> audioThreads() == 0);
+	}
+
+	private static long audioThreads() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Audio ")).count();
 	}
 
 	private static JSONObject person(String id, String title, String name, String role, String number, String order) {
@@ -366,6 +380,8 @@ public class ConferenceTest {
 		await(() -> shadowOf(conference).peekNextStartedActivityForResult() != null);
 		assertEquals(NetDisconnectedActivity.class.getName(),
 				shadowOf(conference).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		// the call connects and its sound starts
+		await(() -> audioThreads() == 2);
 	}
 
 	@Test

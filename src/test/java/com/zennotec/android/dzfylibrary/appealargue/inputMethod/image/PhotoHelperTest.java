@@ -70,9 +70,16 @@ public class PhotoHelperTest {
         File mp3 = new File(dir, "1.mp3");
         AudioRecorder recorder = new AudioRecorder(raw.getPath(), new File(dir, "1.pcm").getPath());
         recorder.start2(false);
-        Thread.sleep(1500);
+        // over a second of sound, however slowly the writer thread gets going
+        for (int i = 0; i < 200 && raw.length() <= 40000; i++) {
+            Thread.sleep(50);
+        }
         recorder.stop();
-        Thread.sleep(300);
+        // the writer ends its last read and closes the file
+        for (long written = -1; written != raw.length(); ) {
+            written = raw.length();
+            Thread.sleep(300);
+        }
         double recorded = raw.length() / 32000.0;
         assertTrue(recorded > 1);
         assertTrue(PhotoHelper.encodeMp3(raw.getPath(), mp3.getPath()));
