@@ -35,7 +35,7 @@ public class DownloadManager extends BasicService {
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(managerReceiver, DownloadManagerReceiver.getUploadingManagerReceiverIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(managerReceiver, DownloadManagerReceiver.getUploadingManagerReceiverIntentFilter());
+            registerReceiver(managerReceiver, DownloadManagerReceiver.getUploadingManagerReceiverIntentFilter(), getPackageName() + ".permission.DOWNLOAD", null);
         }
 
         return true;

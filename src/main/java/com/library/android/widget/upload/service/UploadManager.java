@@ -45,7 +45,8 @@ public final class UploadManager extends BasicService {
             registerReceiver(managerReceiver, UploadTaskReceiver.getUploadTaskReceiverIntentFilter(),
                     Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(managerReceiver, UploadTaskReceiver.getUploadTaskReceiverIntentFilter());
+            registerReceiver(managerReceiver, UploadTaskReceiver.getUploadTaskReceiverIntentFilter(),
+                    getPackageName() + ".permission.UPLOAD", null);
         }
         //初始化http client
         UploadManagerUtils.initAsyncHttpClientX();
