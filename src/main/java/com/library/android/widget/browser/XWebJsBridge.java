@@ -442,6 +442,18 @@ public class XWebJsBridge {
     }
 
     /**
+     * Bridge calls come on the JavaBridge thread; the WebView is only touched on its own thread.
+     */
+    private void loadUrlOnUiThread(final String url) {
+        xWebViewActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                xWebViewActivity.mWebView.loadUrl(url);
+            }
+        });
+    }
+
+    /**
      * 加密
      *
      * @param method
@@ -457,10 +469,10 @@ public class XWebJsBridge {
                 byte[] result = Base64.encode(src.getBytes("UTF-8"), Base64.NO_WRAP);
                 resultString = new String(result);// 透過new String(byte[] b) 把加密後byte[] 轉換為字串
                 //通知网页
-                xWebViewActivity.mWebView.loadUrl("javascript:" + jsCallBack + "('" + resultString + "', true)");
+                loadUrlOnUiThread("javascript:" + jsCallBack + "('" + resultString + "', true)");
             } catch (UnsupportedEncodingException e) {
                 //返回Js的，错误码
-                xWebViewActivity.mWebView.loadUrl("javascript:" + jsCallBack + "('', false)");
+                loadUrlOnUiThread("javascript:" + jsCallBack + "('', false)");
             }
         }
     }
@@ -481,10 +493,10 @@ public class XWebJsBridge {
                 byte[] result = Base64.decode(src.getBytes("UTF-8"), Base64.DEFAULT);
                 resultString = new String(result);
                 //通知网页，结果转成JS字符串字面量
-                xWebViewActivity.mWebView.loadUrl("javascript:" + jsCallBack + "(" + JSONObject.toJSONString(resultString) + ", true)");
+                loadUrlOnUiThread("javascript:" + jsCallBack + "(" + JSONObject.toJSONString(resultString) + ", true)");
             } catch (UnsupportedEncodingException e) {
                 //返回Js的，错误码
-                xWebViewActivity.mWebView.loadUrl("javascript:" + jsCallBack + "('', false)");
+                loadUrlOnUiThread("javascript:" + jsCallBack + "('', false)");
             }
         }
     }
@@ -563,7 +575,7 @@ public class XWebJsBridge {
     @JavascriptInterface
     public void openAssetsHtmlFile(String assetsFileKey, String title) {
         String assetsFilePath = XWebPropertiesUtils.getProperty(assetsFileKey);
-        xWebViewActivity.mWebView.loadUrl(assetsFilePath);
+        loadUrlOnUiThread(assetsFilePath);
     }
 
     @JavascriptInterface

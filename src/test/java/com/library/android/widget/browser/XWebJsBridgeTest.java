@@ -258,4 +258,48 @@ public class XWebJsBridgeTest {
 		assertEquals(View.VISIBLE, ask.findViewById(R.id.positiveButton).getVisibility());
 		assertEquals(View.GONE, ask.findViewById(R.id.negativeButton).getVisibility());
 	}
+
+	/** Runs a bridge call as the page makes it, on the JavaBridge thread, and shows what the WebView then loads. */
+	private String fromTheBridgeThread(Runnable call) throws InterruptedException {
+		shadowOf(Looper.getMainLooper()).idle();
+		String before = shadowOf(web.getmXWebView()).getLastLoadedUrl();
+		Thread javaBridge = new Thread(call, "JavaBridge");
+		javaBridge.start();
+		javaBridge.join();
+		// Nothing reaches the WebView from that thread; its own thread loads it.
+		assertEquals(before, shadowOf(web.getmXWebView()).getLastLoadedUrl());
+		return lastScript();
+	}
+
+	@Test
+	public void bridgeCallsReachTheWebViewOnItsOwnThread() throws InterruptedException {
+		assertEquals("javascript:onEncoded('MTAwMQ==', true)",
+				fromTheBridgeThread(() -> bridge.encryption("base64", "1001", "onEncoded")));
+		assertEquals("javascript:onDecoded(\"1001\", true)",
+				fromTheBridgeThread(() -> bridge.decryption("base64", "MTAwMQ==", "onDecoded")));
+		assertEquals("file:///android_asset/webapps/views/error/error.html",
+				fromTheBridgeThread(() -> bridge.openAssetsHtmlFile("errorAssetsHtml", "")));
+	}
+
+	@Test
+	public void everyCookieOfThePageReachesTheNativeClientWhole() {
+		String page = "http://127.0.0.1:18080/dzfy/party/main";
+		CookieManager.getInstance().setCookie(page, "JSESSIONID=party-session-7");
+		CookieManager.getInstance().setCookie(page, "token=cGFydHk=");
+
+		bridge.setCookieForNative(page);
+
+		java.util.Map<String, String> sent = new java.util.HashMap<String, String>();
+		for (org.apache.http.cookie.Cookie cookie : AsyncHttpHelper.getNewAsyncHttpClient(AsyncHttpHelper.MAIN_HTTP_CLIENT)
+				.getPersistentCookieStore().getCookies()) {
+			sent.put(cookie.getName(), cookie.getValue());
+		}
+		assertEquals("party-session-7", sent.get("JSESSIONID"));
+		assertEquals("cGFydHk=", sent.get("token"));
+
+		// A page that hands its cookie instead of its address changes nothing.
+		bridge.setCookieForNative("token=cGFydHk=");
+		assertEquals(2, AsyncHttpHelper.getNewAsyncHttpClient(AsyncHttpHelper.MAIN_HTTP_CLIENT)
+				.getPersistentCookieStore().getCookies().size());
+	}
 }
