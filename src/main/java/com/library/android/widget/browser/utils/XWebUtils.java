@@ -190,7 +190,7 @@ public class XWebUtils {
 		PersistentCookieStore mCookieStore = mainHttpClient.getPersistentCookieStore();
 		
 		for(String cookie : cookies){
-			String[] cookieValue = TextUtils.split(cookie, "=");
+			String[] cookieValue = cookie.trim().split("=", 2);
 			
 			if(cookieValue != null && cookieValue.length > 1){
 				BasicClientCookie clientCookie = new BasicClientCookie(cookieValue[0],cookieValue[1]);
@@ -216,7 +216,7 @@ public class XWebUtils {
              WidgetLoger.e("getDomain", e);
              myURL=null;
          }
-         return myURL.getHost();
+         return myURL == null ? null : myURL.getHost();
     }
 	
 	public static String compressPicture(String srcPath) {
@@ -449,6 +449,9 @@ public class XWebUtils {
         try {  
             String[] proj = { MediaStore.Images.Media.DATA };
             cursor = context.getContentResolver().query(contentUri, proj,null,null,null);
+            if (cursor == null) {
+                return null;
+            }
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             if (!cursor.moveToFirst()) {
                 return null;

@@ -139,6 +139,9 @@ public class SoftInputMethodUtils {
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = context.getContentResolver().query(uri, proj, null, null, null);
+            if (cursor == null) {
+                return null;
+            }
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             // Only the first row's DATA column is read.
             if (!cursor.moveToFirst()) {
