@@ -44,7 +44,7 @@ public class DaoMaster extends AbstractDaoMaster {
     	}
     }
     
-    /** Upgrades the schema step by step through GreenDaoUpgradeUtils; failures are ignored. */
+    /** Upgrades the schema step by step through GreenDaoUpgradeUtils; a failed step undoes the upgrade. */
     public static class DevOpenHelper extends OpenHelper {
         public DevOpenHelper(Context context, String name, CursorFactory factory) {
             super(context, name, factory);
@@ -56,6 +56,8 @@ public class DaoMaster extends AbstractDaoMaster {
     		try {
     			GreenDaoUpgradeUtils.upgradeDB(db, oldVersion, newVersion);
     		} catch (Exception e) {
+    			// Thrown on, so the version stays and the next open tries the upgrade again.
+    			throw new RuntimeException(e);
     		}
         }
     }
