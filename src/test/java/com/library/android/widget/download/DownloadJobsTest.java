@@ -128,6 +128,13 @@ public class DownloadJobsTest {
 		assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 
+	@Test
+	public void anHttpsAddressWithoutAPortIsAskedOnTheStandardPort() {
+		assertEquals(443, com.library.android.widget.forward.http.asynchttp.AsyncHttpHelper
+				.getNewAsyncHttpClient(com.library.android.widget.forward.http.asynchttp.AsyncHttpHelper.MAIN_HTTP_CLIENT)
+				.getHttpClient().getConnectionManager().getSchemeRegistry().getScheme("https").resolvePort(-1));
+	}
+
 	private static File findFile(File dir, String name) {
 		File[] files = dir == null ? null : dir.listFiles();
 		if (files == null) {

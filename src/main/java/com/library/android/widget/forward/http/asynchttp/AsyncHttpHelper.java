@@ -32,7 +32,7 @@ public class AsyncHttpHelper {
 
 	public static int HTTP_PORT = 80;
 
-	public static int HTTPS_PORT = 543;
+	public static int HTTPS_PORT = 443;
 
 	public static final String MAIN_HTTP_CLIENT = "mainHttpClient";
 
