@@ -260,17 +260,17 @@ public class MeetingPersonLayout extends RelativeLayout {
 			} else {
 				personInfoView.setVisibility(View.GONE);
 			}
-			micIcon.setBackgroundResource(R.drawable.microphone_off_selected);
+			cameraIcon.setBackgroundResource(R.drawable.camera_off_selected);
 		} else {
 			if (fullScreen) {
 				personInfoView.setVisibility(View.GONE);
 			}
-			micIcon.setBackgroundResource(R.drawable.microphone_on);
+			cameraIcon.setBackgroundResource(R.drawable.camera_off);
 		}
 		if (micMute) {
-			cameraIcon.setBackgroundResource(R.drawable.camera_off_selected);
+			micIcon.setBackgroundResource(R.drawable.microphone_off_selected);
 		} else {
-			cameraIcon.setBackgroundResource(R.drawable.camera_off);
+			micIcon.setBackgroundResource(R.drawable.microphone_on);
 		}
 
 	}

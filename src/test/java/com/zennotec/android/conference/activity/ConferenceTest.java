@@ -314,6 +314,31 @@ public class ConferenceTest {
 	}
 
 	@Test
+	public void aMutedMicShowsOnTheTilesMicIconAndNotOnItsCamera() throws Exception {
+		join(PARTY);
+		await(() -> tiles().contains("审判长:李明"));
+		// the host mutes the judge's microphone; the judge's video stays on
+		new StateBroadcastHandler(conference).onAsyncSuccess(200, null, JSONObject.parseObject(
+				"{\"operationType\":110,\"reserved\":{\"Success\":true,\"participants\":[\"" + JUDGE + "\"]}}"));
+		shadowOf(Looper.getMainLooper()).idle();
+		ViewGroup grid = (ViewGroup) view(R.id.simple_video_view);
+		MeetingPersonLayout judge = null;
+		for (int i = 0; i < grid.getChildCount(); i++) {
+			if (JUDGE.equals(((MeetingPersonLayout) grid.getChildAt(i)).getPersonId())) {
+				judge = (MeetingPersonLayout) grid.getChildAt(i);
+			}
+		}
+		assertEquals(R.drawable.microphone_off_selected, icon(judge, "micIcon"));
+		assertEquals(R.drawable.camera_off, icon(judge, "cameraIcon"));
+	}
+
+	private static int icon(MeetingPersonLayout tile, String name) throws ReflectiveOperationException {
+		java.lang.reflect.Field field = MeetingPersonLayout.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return shadowOf(((View) field.get(tile)).getBackground()).getCreatedFromResId();
+	}
+
+	@Test
 	public void sharedScreenShowsOverTheGridAndGoes() throws InterruptedException {
 		join(PARTY);
 		android.widget.ImageView content = (android.widget.ImageView) view(R.id.iv_content);
