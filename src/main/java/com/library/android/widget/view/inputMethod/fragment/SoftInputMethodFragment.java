@@ -421,7 +421,7 @@ public class SoftInputMethodFragment extends Fragment implements TextWatcher, Vi
         } else {
           keyboardLayout.setVisibility(View.GONE);
           changeAudioBtn.setClickable(true);
-          listener.onInputMethodChangeToFile();
+          listener.onInputMethodChangeToAudio();
         }
       }
     });
