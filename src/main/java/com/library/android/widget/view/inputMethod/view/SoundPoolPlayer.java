@@ -40,8 +40,8 @@ class SoundPoolPlayer {
         // Scales playback to the media stream level, e.g. 7 of 15 gives about 0.47 for both
         // channels.
         float volume = streamVolumeCurrent / streamVolumeMax;
-        // Loop 1 repeats the clip once after the first play, at normal rate.
-        soundPoolStreamId = soundPool.play(soundPoolLoadId, volume, volume, 1, 1, 1f);
+        // Loop 0 plays the clip once, at normal rate.
+        soundPoolStreamId = soundPool.play(soundPoolLoadId, volume, volume, 1, 0, 1f);
     }
 
     final void stopSoundPool() {

@@ -34,8 +34,8 @@ class SoundPoolPlayer {
         float currentVolume = manager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // Scales the volume to the 0..1 range, e.g. level 9 of 15 plays at 0.6.
         currentVolume /= maxVolume;
-        // A loop argument of 1 makes the sound play twice.
-        streamId = soundPool.play(soundId, currentVolume, currentVolume, 1, 1, 1.0f);
+        // A loop argument of 0 plays the sound once.
+        streamId = soundPool.play(soundId, currentVolume, currentVolume, 1, 0, 1.0f);
     }
 
     final void stop() {
