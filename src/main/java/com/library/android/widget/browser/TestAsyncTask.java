@@ -12,7 +12,14 @@ public class TestAsyncTask extends AsyncTask<XWebViewActivity, Void, Void>{
 	protected Void doInBackground(XWebViewActivity... activities) {
 		// Only the first activity passed in is used; later ones are ignored.
 		xWebViewActivity = activities[0];
-		xWebViewActivity.mWebView.goBack();
+		// The WebView is touched on its own thread; this runs before onPostExecute, which is
+		// posted after it.
+		xWebViewActivity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				xWebViewActivity.mWebView.goBack();
+			}
+		});
 		return null;
 	}
 	
