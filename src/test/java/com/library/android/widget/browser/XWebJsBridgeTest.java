@@ -27,12 +27,15 @@ import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
+import org.apache.http.cookie.Cookie;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -289,8 +292,8 @@ public class XWebJsBridgeTest {
 
 		bridge.setCookieForNative(page);
 
-		java.util.Map<String, String> sent = new java.util.HashMap<String, String>();
-		for (org.apache.http.cookie.Cookie cookie : AsyncHttpHelper.getNewAsyncHttpClient(AsyncHttpHelper.MAIN_HTTP_CLIENT)
+		Map<String, String> sent = new HashMap<String, String>();
+		for (Cookie cookie : AsyncHttpHelper.getNewAsyncHttpClient(AsyncHttpHelper.MAIN_HTTP_CLIENT)
 				.getPersistentCookieStore().getCookies()) {
 			sent.put(cookie.getName(), cookie.getValue());
 		}

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.library.android.widget.R;
 import com.library.android.widget.basic.applicattion.WidgetApplication;
 import com.library.android.widget.browser.XWebJsBridge;
+import com.library.android.widget.forward.http.asynchttp.AsyncHttpHelper;
 import com.zennotec.android.dzfylibrary.web.activity.DZFYWebActivity;
 
 import java.io.File;
@@ -130,8 +131,7 @@ public class DownloadJobsTest {
 
 	@Test
 	public void anHttpsAddressWithoutAPortIsAskedOnTheStandardPort() {
-		assertEquals(443, com.library.android.widget.forward.http.asynchttp.AsyncHttpHelper
-				.getNewAsyncHttpClient(com.library.android.widget.forward.http.asynchttp.AsyncHttpHelper.MAIN_HTTP_CLIENT)
+		assertEquals(443, AsyncHttpHelper.getNewAsyncHttpClient(AsyncHttpHelper.MAIN_HTTP_CLIENT)
 				.getHttpClient().getConnectionManager().getSchemeRegistry().getScheme("https").resolvePort(-1));
 	}
 
